@@ -1,0 +1,6 @@
+package evlador;
+
+/**
+ * Abstract with no members, so it cannot be instantiated and holds nothing.
+ */
+public abstract class AbstractEmptyHolder {}

@@ -1,0 +1,6 @@
+package evlador;
+
+/**
+ * Declares no members. Being abstract, it cannot be instantiated directly.
+ */
+public abstract class UtilityBase {}

@@ -1,0 +1,6 @@
+package www.rechargekit.com.adapters
+
+/**
+ * Declares no constructor, supertype or members.
+ */
+class PrepaidRechargeAdapter

@@ -1,0 +1,56 @@
+package www.rechargekit.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import www.rechargekit.com.R;
+
+/**
+ * The divider layout has no child views with ids, so the binding holds only the root, which may be
+ * any View type.
+ */
+public final class ItemDividerBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private ItemDividerBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDividerBinding bind(@NonNull View rootView) {
+    // With no child lookups, nothing else would dereference rootView. Null is therefore rejected
+    // here explicitly instead of producing a binding with a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemDividerBinding(rootView);
+  }
+}

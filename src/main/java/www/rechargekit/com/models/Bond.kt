@@ -1,0 +1,17 @@
+package www.rechargekit.com.models
+
+import java.io.Serializable
+
+/**
+ * Serializable only helps if every field's runtime value is too; an addOnDetail value that isn't
+ * makes Java serialization throw NotSerializableException.
+ */
+data class Bond(
+    val BoundType: String,
+    val IsBaggageFare: Boolean,
+    val IsSSR: Boolean,
+    val ItineraryKey: String,
+    val JourneyTime: String,
+    val Legs: List<Leg>,
+    val addOnDetail: Any
+) : Serializable

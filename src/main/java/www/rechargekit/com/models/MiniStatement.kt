@@ -1,0 +1,55 @@
+package www.rechargekit.com.models
+
+import java.io.Serializable
+
+/**
+ * Java serialization writes every property, so each value held in an Any field and each list
+ * element must itself be Serializable at runtime, or writing throws NotSerializableException.
+ * equals and hashCode include the mutable list, so editing it changes both.
+ */
+data class MiniStatement(
+    val additionalData: Any,
+    val agentId: Int,
+    val balanceAmount: Double,
+    val bankAccountNumber: Any,
+    val bankName: Any,
+    val bankRRN: String,
+    val bcLocation: Any,
+    val bcName: Any,
+    val biTxnType: Any,
+    val customerAadhaarNumber: Any,
+    val customerName: Any,
+    val demandSheetId: Any,
+    val errorCode: Any,
+    val errorMessage: Any,
+    val fpTransactionId: String,
+    val fpkAgentId: Any,
+    val hindiErrorMessage: Any,
+    val ifscCode: Any,
+    val internalReferenceNumber: Any,
+    val issuerBank: Any,
+    val loanAccNo: Any,
+    val merchantTransactionId: Any,
+    val merchantTxnId: Any,
+    val miniOffusFlag: Boolean,
+    val miniOffusStatementStructureModel: Any,
+    val miniStatementStructureModel: MutableList<MiniStatementStructureModel>,
+    val mobileNumber: Any,
+    val prospectNumber: Any,
+    val requestTransactionTime: String,
+    val responseCode: String,
+    val rrn: Any,
+    val stan: Any,
+    val strMiniStatementBalance: Any,
+    val subVillageName: Any,
+    val terminalId: String,
+    val transactionAmount: Int,
+    val transactionRemark: Any,
+    val transactionStatus: String,
+    val transactionTime: Any,
+    val transactionType: String,
+    val uidaiAuthCode: Any,
+    val urnId: Any,
+    val userProfileResponseModel: Any,
+    val virtualId: Any
+) : Serializable

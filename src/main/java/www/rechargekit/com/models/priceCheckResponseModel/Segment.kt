@@ -1,0 +1,49 @@
+package www.rechargekit.com.models.priceCheckResponseModel
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so every value held at runtime, including each Bond, the Fare and
+ * whatever the Any-typed fields contain, must also be serializable, or writing a Segment throws
+ * NotSerializableException.
+ */
+data class Segment(
+    val BondType: String,
+    val Bonds: List<Bond>,
+    val CurrencyCode: String,
+    val Deeplink: String,
+    val EngineID: Int,
+    val ExtSeatAvailStatus: Boolean,
+    val Fare: Fare,
+    val FareCategory: Int,
+    val FareIndicator: Int,
+    val FareRule: String,
+    val Fares: Any,
+    val InsuranceProvider: Int,
+    val IsBaggageFare: Boolean,
+    val IsBrandAvailable: Boolean,
+    val IsBranded: Boolean,
+    val IsCache: Boolean,
+    val IsHoldBooking: Boolean,
+    val IsInsurance: Boolean,
+    val IsInternational: Boolean,
+    val IsRoundTrip: Boolean,
+    val IsSegmentChanged: Boolean,
+    val IsSpecial: Boolean,
+    val IsSpecialId: Boolean,
+    val ItineraryKey: String,
+    val JourneyIndex: Int,
+    val MemoryCreationTime: String,
+    val NearByAirport: Boolean,
+    val PaxSSRs: Any,
+    val PromoCode: Any,
+    val Remark: String,
+    val SSDetails: Any,
+    val SSRDetails: Any,
+    val SearchId: String,
+    val Sessionfilepath: String,
+    val ShellPNR: Any,
+    val VisaInfo: Any,
+    val ZCStatus: Boolean,
+    val description: Any
+): Serializable
