@@ -6,23 +6,23 @@ public final class R {
     }
 
     public static final class anim {
-        public static int bottom_to_up = 2130771980;
-        public static int fade_in = 2130771997;
-        public static int fade_out = 2130771998;
-        public static int in_from_bottom = 2130772000;
-        public static int in_from_left = 2130772001;
-        public static int in_from_right = 2130772002;
-        public static int in_from_top = 2130772003;
-        public static int out_from_bottom = 2130772023;
-        public static int out_to_left = 2130772024;
-        public static int out_to_right = 2130772025;
-        public static int out_to_top = 2130772026;
-        public static int rise_animation = 2130772027;
-        public static int shake = 2130772028;
-        public static int side_slide = 2130772029;
-        public static int slide_left = 2130772030;
-        public static int slide_right = 2130772031;
-        public static int slide_up = 2130772032;
+        public static int bottom_to_up = 2132148236;
+        public static int fade_in = 2132148253;
+        public static int fade_out = 2132148254;
+        public static int in_from_bottom = 2132148256;
+        public static int in_from_left = 2132148257;
+        public static int in_from_right = 2132148258;
+        public static int in_from_top = 2132148259;
+        public static int out_from_bottom = 2132148279;
+        public static int out_to_left = 2132148280;
+        public static int out_to_right = 2132148281;
+        public static int out_to_top = 2132148282;
+        public static int rise_animation = 2132148283;
+        public static int shake = 2132148284;
+        public static int side_slide = 2132148285;
+        public static int slide_left = 2132148286;
+        public static int slide_right = 2132148287;
+        public static int slide_up = 2132148288;
 
         private anim() {
         }
