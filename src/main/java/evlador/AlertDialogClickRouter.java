@@ -4,12 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import www.rechargekit.com.ui.activities.BbpsOperatorActivity;
-import www.rechargekit.com.ui.activities.DmtConfirmationActivity;
 import www.rechargekit.com.ui.activities.DthRechargePayActivity;
-import www.rechargekit.com.ui.activities.FlightListActivity;
 import www.rechargekit.com.ui.activities.LicPremiumPayActivity;
-import www.rechargekit.com.ui.activities.OttRechargePayActivity;
 import www.rechargekit.com.ui.activities.PostpaidRechargePayActivity;
 import www.rechargekit.com.ui.activities.PrepaidRechargePayActivity;
 
@@ -30,36 +26,21 @@ public final class AlertDialogClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.caseIndex;
         AlertDialog alertDialog = this.dialog;
-        // Indexes 3 and 4 both go to FlightListActivity. 8 and any unlisted value go to
+        // Each case closes one screen's TPIN dialog. 8 and any unlisted value go to
         // PrepaidRechargePayActivity, so a wrong index runs that screen's handler rather than
         // failing.
         switch (i) {
-            case 0:
-                BbpsOperatorActivity.onDialogViewClick(alertDialog, view);
-                return;
-            case 1:
-                DmtConfirmationActivity.onDialogViewClick(alertDialog, view);
-                return;
             case 2:
-                DthRechargePayActivity.onDialogViewClick(alertDialog, view);
-                return;
-            case 3:
-                FlightListActivity.onFirstDialogViewClick(alertDialog, view);
-                return;
-            case 4:
-                FlightListActivity.onSecondDialogViewClick(alertDialog, view);
+                DthRechargePayActivity.dismissTpinDialog(alertDialog, view);
                 return;
             case 5:
-                LicPremiumPayActivity.onDialogViewClick(alertDialog, view);
-                return;
-            case 6:
-                OttRechargePayActivity.onDialogViewClick(alertDialog, view);
+                LicPremiumPayActivity.onDismissDialogClick(alertDialog, view);
                 return;
             case 7:
-                PostpaidRechargePayActivity.onDialogViewClick(alertDialog, view);
+                PostpaidRechargePayActivity.onCancelTpinClick(alertDialog, view);
                 return;
             default:
-                PrepaidRechargePayActivity.onDialogViewClick(alertDialog, view);
+                PrepaidRechargePayActivity.onTpinCancelClick(alertDialog, view);
                 return;
         }
     }

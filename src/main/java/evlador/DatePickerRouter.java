@@ -4,9 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import www.rechargekit.com.ui.activities.BaseActivity;
-import www.rechargekit.com.ui.activities.DmtSenderRegistrationActivity;
 import www.rechargekit.com.ui.activities.LicPremiumPayActivity;
-import www.rechargekit.com.ui.activities.TopupActivity;
 
 /**
  * Shares one date listener among activities. The stored BaseActivity is cast to the subclass the
@@ -25,17 +23,10 @@ public final class DatePickerRouter implements DatePickerDialog.OnDateSetListene
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int index = this.caseIndex;
         BaseActivity baseActivity = this.activity;
-        // 0 needs a DmtSenderRegistrationActivity, 1 a LicPremiumPayActivity and any other value a
-        // TopupActivity. A mismatch throws ClassCastException.
+        // 1 needs a LicPremiumPayActivity. A mismatch throws ClassCastException.
         switch (index) {
-            case 0:
-                DmtSenderRegistrationActivity.onDateSelected((DmtSenderRegistrationActivity) baseActivity, datePicker, year, month, dayOfMonth);
-                return;
             case 1:
-                LicPremiumPayActivity.onDateSelected((LicPremiumPayActivity) baseActivity, datePicker, year, month, dayOfMonth);
-                return;
-            default:
-                TopupActivity.onDateSelected((TopupActivity) baseActivity, datePicker, year, month, dayOfMonth);
+                LicPremiumPayActivity.onDateSet((LicPremiumPayActivity) baseActivity, datePicker, year, month, dayOfMonth);
                 return;
         }
     }

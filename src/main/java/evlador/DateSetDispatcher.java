@@ -6,20 +6,13 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import www.rechargekit.com.ui.activities.AepsReportActivity;
 import www.rechargekit.com.ui.activities.BbpseportActivity;
-import www.rechargekit.com.ui.activities.CMSReportActivity;
-import www.rechargekit.com.ui.activities.DmtTrasactionListActivity;
 import www.rechargekit.com.ui.activities.InsuranceReportActivity;
 import www.rechargekit.com.ui.activities.PayoutWalletLedgerActivity;
 import www.rechargekit.com.ui.activities.PayoutWalletReportActivity;
-import www.rechargekit.com.ui.activities.PendingFundRequestReportActivity;
-import www.rechargekit.com.ui.activities.RechargeReportActivity;
-import www.rechargekit.com.ui.activities.RechargeWalletLedgerActivity;
-import www.rechargekit.com.ui.activities.WalletToWalletReportActivity;
 
 /**
- * One date-set listener shared by eleven report screens. The index picks that screen's static
+ * One date-set listener shared by four report screens. The index picks that screen's static
  * handler, which receives the held calendar and view.
  */
 public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListener {
@@ -28,8 +21,8 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
     public final View view;
 
     /**
-     * Indices 0 to 9 map to the listed screens in order. Index 10 and any other value reach
-     * WalletToWalletReportActivity.
+     * 1 is BbpseportActivity, 4 InsuranceReportActivity, 5 PayoutWalletLedgerActivity and 6
+     * PayoutWalletReportActivity. Any other value does nothing.
      */
     public DateSetDispatcher(Calendar calendar, View view, int i) {
         this.index = i;
@@ -46,38 +39,17 @@ public final class DateSetDispatcher implements DatePickerDialog.OnDateSetListen
         // Inserting a screen in the middle shifts every later index, so existing callers would
         // reach a different activity.
         switch (this.index) {
-            case 0:
-                AepsReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
             case 1:
-                BbpseportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
-            case 2:
-                CMSReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
-            case 3:
-                DmtTrasactionListActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
+                BbpseportActivity.updateDateField(this.calendar, this.view, datePicker, year, month, dayOfMonth);
                 return;
             case 4:
-                InsuranceReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
+                InsuranceReportActivity.setDateOnView(this.calendar, this.view, datePicker, year, month, dayOfMonth);
                 return;
             case 5:
-                PayoutWalletLedgerActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
+                PayoutWalletLedgerActivity.onDateSet(this.calendar, this.view, datePicker, year, month, dayOfMonth);
                 return;
             case 6:
-                PayoutWalletReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
-            case 7:
-                PendingFundRequestReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
-            case 8:
-                RechargeReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
-            case 9:
-                RechargeWalletLedgerActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
-                return;
-            default:
-                WalletToWalletReportActivity.onDateSelected(this.calendar, this.view, datePicker, year, month, dayOfMonth);
+                PayoutWalletReportActivity.onDateSet(this.calendar, this.view, datePicker, year, month, dayOfMonth);
                 return;
         }
     }

@@ -12,7 +12,8 @@ public final class HomeFragmentClickRouter implements View.OnClickListener {
     public final HomeFragment fragment;
 
     /**
-     * 0 selects onFirstViewClick. Every other value selects onSecondViewClick.
+     * 0 selects onRechargeOttClick (OTT card). Every other value selects onRechargeDthClick (DTH
+     * card).
      */
     public HomeFragmentClickRouter(HomeFragment homeFragment, int i) {
         this.caseIndex = i;
@@ -25,10 +26,10 @@ public final class HomeFragmentClickRouter implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 0:
-                HomeFragment.onFirstViewClick(homeFragment, view);
+                HomeFragment.onRechargeOttClick(homeFragment, view);
                 return;
             default:
-                HomeFragment.onSecondViewClick(homeFragment, view);
+                HomeFragment.onRechargeDthClick(homeFragment, view);
                 return;
         }
     }

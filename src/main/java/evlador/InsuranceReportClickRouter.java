@@ -20,23 +20,23 @@ public final class InsuranceReportClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.caseIndex;
         InsuranceReportActivity insuranceReportActivity = this.activity;
-        // Indexes 0 to 3 pick the first four handlers. 4 and every unlisted value, negatives
-        // included, go to onFifthViewClick.
+        // 0 and 1 are the from and to date fields, 2 the toolbar back, 3 the filter and 4 the reset.
+        // 4 and every unlisted value, negatives included, go to resetFilters.
         switch (i) {
             case 0:
-                InsuranceReportActivity.onFirstViewClick(insuranceReportActivity, view);
+                InsuranceReportActivity.onDateFieldClick(insuranceReportActivity, view);
                 return;
             case 1:
-                InsuranceReportActivity.onSecondViewClick(insuranceReportActivity, view);
+                InsuranceReportActivity.onDateFieldTap(insuranceReportActivity, view);
                 return;
             case 2:
-                InsuranceReportActivity.onThirdViewClick(insuranceReportActivity, view);
+                InsuranceReportActivity.closeActivity(insuranceReportActivity, view);
                 return;
             case 3:
-                InsuranceReportActivity.onFourthViewClick(insuranceReportActivity, view);
+                InsuranceReportActivity.openFilterDialog(insuranceReportActivity, view);
                 return;
             default:
-                InsuranceReportActivity.onFifthViewClick(insuranceReportActivity, view);
+                InsuranceReportActivity.resetFilters(insuranceReportActivity, view);
                 return;
         }
     }

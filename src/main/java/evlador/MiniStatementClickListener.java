@@ -24,10 +24,10 @@ public final class MiniStatementClickListener implements View.OnClickListener {
         // The activity passed at construction receives every click, whichever view triggered it.
         switch (i) {
             case 0:
-                AepsMiniStatementRecieptActivity.onFirstViewClick(aepsMiniStatementRecieptActivity, view);
+                AepsMiniStatementRecieptActivity.onBackClick(aepsMiniStatementRecieptActivity, view);
                 return;
             default:
-                AepsMiniStatementRecieptActivity.onSecondViewClick(aepsMiniStatementRecieptActivity, view);
+                AepsMiniStatementRecieptActivity.onShareClick(aepsMiniStatementRecieptActivity, view);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public abstract class MotionViewHelper {
     }
 
     public static void createDeviceCredentialIntent(KeyguardManager keyguardManager, CharSequence charSequence) {
-        keyguardManager.createConfirmDeviceCredentialIntent(charSequence, "Use you phone password");
+        DeviceCredentialHelper.createDeviceCredentialIntent(keyguardManager, charSequence);
     }
 
     public static void addDrawableTransition(AnimatedStateListDrawable animatedStateListDrawable, int i, int i2, AnimatedVectorDrawableCompat animatedVectorDrawableCompat) {

@@ -20,23 +20,23 @@ public final class PayoutWalletLedgerClickRouter implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.caseIndex;
         PayoutWalletLedgerActivity payoutWalletLedgerActivity = this.activity;
-        // Indexes 0 to 3 are explicit. 4 and any out-of-range value fall to onFifthViewClick, so a
-        // bad index is never rejected.
+        // 0 and 1 are the from and to date fields, 2 the toolbar back, 3 the filter and 4 the reset.
+        // 4 and any out-of-range value fall to resetFilters, so a bad index is never rejected.
         switch (i) {
             case 0:
-                PayoutWalletLedgerActivity.onFirstViewClick(payoutWalletLedgerActivity, view);
+                PayoutWalletLedgerActivity.openFromDatePicker(payoutWalletLedgerActivity, view);
                 return;
             case 1:
-                PayoutWalletLedgerActivity.onSecondViewClick(payoutWalletLedgerActivity, view);
+                PayoutWalletLedgerActivity.openToDatePicker(payoutWalletLedgerActivity, view);
                 return;
             case 2:
-                PayoutWalletLedgerActivity.onThirdViewClick(payoutWalletLedgerActivity, view);
+                PayoutWalletLedgerActivity.closeActivity(payoutWalletLedgerActivity, view);
                 return;
             case 3:
-                PayoutWalletLedgerActivity.onFourthViewClick(payoutWalletLedgerActivity, view);
+                PayoutWalletLedgerActivity.openFilterDialog(payoutWalletLedgerActivity, view);
                 return;
             default:
-                PayoutWalletLedgerActivity.onFifthViewClick(payoutWalletLedgerActivity, view);
+                PayoutWalletLedgerActivity.resetFilters(payoutWalletLedgerActivity, view);
                 return;
         }
     }

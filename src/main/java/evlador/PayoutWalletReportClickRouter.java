@@ -20,22 +20,23 @@ public final class PayoutWalletReportClickRouter implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.caseIndex;
         PayoutWalletReportActivity payoutWalletReportActivity = this.activity;
-        // Indexes 0 to 3 are explicit. 4 and every unlisted value fall to onFifthViewClick.
+        // 0 and 1 are the from and to date fields, 2 the toolbar back, 3 the filter and 4 the reset.
+        // 4 and every unlisted value fall to resetFilters.
         switch (i) {
             case 0:
-                PayoutWalletReportActivity.onFirstViewClick(payoutWalletReportActivity, view);
+                PayoutWalletReportActivity.openFromDatePicker(payoutWalletReportActivity, view);
                 return;
             case 1:
-                PayoutWalletReportActivity.onSecondViewClick(payoutWalletReportActivity, view);
+                PayoutWalletReportActivity.openToDatePicker(payoutWalletReportActivity, view);
                 return;
             case 2:
-                PayoutWalletReportActivity.onThirdViewClick(payoutWalletReportActivity, view);
+                PayoutWalletReportActivity.onBackClick(payoutWalletReportActivity, view);
                 return;
             case 3:
-                PayoutWalletReportActivity.onFourthViewClick(payoutWalletReportActivity, view);
+                PayoutWalletReportActivity.openFilterSheet(payoutWalletReportActivity, view);
                 return;
             default:
-                PayoutWalletReportActivity.onFifthViewClick(payoutWalletReportActivity, view);
+                PayoutWalletReportActivity.resetFilters(payoutWalletReportActivity, view);
                 return;
         }
     }

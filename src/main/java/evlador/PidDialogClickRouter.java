@@ -6,11 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import www.rechargekit.com.mantrard100service.model.PidData;
 import www.rechargekit.com.ui.fragments.HomeFragment;
-import www.rechargekit.com.ui.fragments.TwoFactorAuthFragment;
 
 /**
- * Dialog listener that carries a fragment, its PidData and two strings to a fragment-specific
- * static handler.
+ * Dialog listener that carries the home fragment, its PidData and two strings (the session key
+ * and the PID data) to HomeFragment.onTwoFactorConfirmed (index 0).
  */
 public final class PidDialogClickRouter implements DialogInterface.OnClickListener {
     public final int caseIndex;
@@ -29,17 +28,7 @@ public final class PidDialogClickRouter implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int index = this.caseIndex;
-        Fragment fragment = this.fragment;
-        // The fragment's type must match the index. 0 needs a HomeFragment and any other value a
-        // TwoFactorAuthFragment, or the click throws ClassCastException.
-        switch (index) {
-            case 0:
-                HomeFragment.onPidDialogClick((HomeFragment) fragment, this.pidData, this.firstText, this.secondText, dialogInterface, i);
-                return;
-            default:
-                TwoFactorAuthFragment.onPidDialogClick((TwoFactorAuthFragment) fragment, this.pidData, this.firstText, this.secondText, dialogInterface, i);
-                return;
-        }
+        // The fragment must be a HomeFragment, or the click throws ClassCastException.
+        HomeFragment.onTwoFactorConfirmed((HomeFragment) this.fragment, this.pidData, this.firstText, this.secondText, dialogInterface, i);
     }
 }

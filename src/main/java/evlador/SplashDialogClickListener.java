@@ -6,8 +6,9 @@ import android.content.DialogInterface;
 import www.rechargekit.com.ui.activities.SplashScreenActivity;
 
 /**
- * Dialog button handler. Type 0 calls l and any other type calls p. Both get the activity, the
- * builder, the dialog and the which value n unchanged.
+ * Dialog button handler. Type 0 calls onRetryGoToNextScreen and any other type calls
+ * onRetryConnectionClicked. Both get the activity, the builder, the dialog and the which value n
+ * unchanged.
  */
 public final class SplashDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -25,11 +26,11 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         switch (this.type) {
             default: {
-                SplashScreenActivity.p(this.activity, this.builder, dialogInterface, n);
+                SplashScreenActivity.onRetryConnectionClicked(this.activity, this.builder, dialogInterface, n);
                 return;
             }
             case 0: {
-                SplashScreenActivity.l(this.activity, this.builder, dialogInterface, n);
+                SplashScreenActivity.onRetryGoToNextScreen(this.activity, this.builder, dialogInterface, n);
                 return;
             }
         }

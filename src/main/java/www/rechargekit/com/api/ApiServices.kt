@@ -86,10 +86,10 @@ interface ApiServices {
      * Leading slash, so this resolves from the host root rather than under the base URL path.
      */
     @GET("/appapi/partner/organization/organizationDetail")
-    fun getProfileDetailsRequest(@HeaderMap headers: HashMap<String, String>): Call<ProfileResponseModel>
+    fun getProfileDetailsRequest(@HeaderMap headers: Map<String, String?>): Call<ProfileResponseModel>
 
     @GET("appapi/partner/organization/dashboardMarque")
-    fun marqueeRequest(@HeaderMap headers: HashMap<String, String>): Call<MarqueeResponseModel>
+    fun marqueeRequest(@HeaderMap headers: Map<String, String?>): Call<MarqueeResponseModel>
 
     @GET("appapi/partner/organization/memberServiceDetail")
     fun serviceListRequest(@HeaderMap headers: HashMap<String, String>): Call<ServicesListResponseModel>
@@ -139,7 +139,7 @@ interface ApiServices {
 
     @POST("appapi/aeps/aeps2FA")
     @FormUrlEncoded
-    fun processToAePsbiokycTwoFactor(@HeaderMap headers: HashMap<String, String>, @FieldMap requestBody: HashMap<String, String>): Call<TwoFactorResponseModel>
+    fun processToAePsbiokycTwoFactor(@HeaderMap headers: Map<String, String?>, @FieldMap requestBody: Map<String, String?>): Call<TwoFactorResponseModel>
 
     /**
      * Sends no headers, like the login calls, so it can be used before signing in.
@@ -163,11 +163,11 @@ interface ApiServices {
     fun prepaidRechargeRequest(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<RechargeTrasactionResponseModel>
 
     @GET("appapi/prepaid/getcirclelist")
-    fun rechargePeCircleList(@HeaderMap headers: HashMap<String, String>): Call<RechargeCircleResponseModel>
+    fun rechargePeCircleList(@HeaderMap headers: Map<String, String?>): Call<RechargeCircleResponseModel>
 
 
     @GET("appapi/prepaid/getoperatorlist")
-    fun rechargePeOperatorList(@HeaderMap headers: HashMap<String, String>): Call<RechargeOperatorListResponseModel>
+    fun rechargePeOperatorList(@HeaderMap headers: Map<String, String?>): Call<RechargeOperatorListResponseModel>
 
 
     @GET("appapi/postpaid/getcirclelist")
@@ -186,7 +186,7 @@ interface ApiServices {
 
     @POST("appapi/dth/dorecharge")
     @FormUrlEncoded
-    fun dthTransactionRequest(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<RechargeTrasactionResponseModel>
+    fun dthTransactionRequest(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<RechargeTrasactionResponseModel>
 
 
     @GET("appapi/ott/getoperatorlist")
@@ -226,7 +226,7 @@ interface ApiServices {
      * GET calls take only headers, so any parameters have to go in those headers or the path.
      */
     @GET("appapi/aeps/checkMaster2FA")
-    fun checkTwoFaStatusRequest(@HeaderMap headers: HashMap<String, String>):Call<TwoFactorStatusResponseModel>
+    fun checkTwoFaStatusRequest(@HeaderMap headers: Map<String, String?>):Call<TwoFactorStatusResponseModel>
 
     @GET("appapi/aeps/aepsBankList")
     fun aepsBankListRequest(@HeaderMap headers: HashMap<String, String>):Call<AepsBankListResponseModel>
@@ -236,11 +236,11 @@ interface ApiServices {
      */
     @POST("/appapi/aeps/aepsTransaction")
     @FormUrlEncoded
-    fun aepsTransationRequest(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<AepsTxnResponseModel>
+    fun aepsTransationRequest(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<AepsTxnResponseModel>
 
     @POST("appapi/moneytransfer/rechargekitbankitdmr/dologin")
     @FormUrlEncoded
-    fun dmtCheckSender(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<DmtSenderLoginResponseModel>
+    fun dmtCheckSender(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<DmtSenderLoginResponseModel>
 
 
     @POST("appapi/moneytransfer/rechargekitbankitdmr/doregister")
@@ -253,7 +253,7 @@ interface ApiServices {
 
 
     @GET("appapi/wallet/wallet/walletBalance")
-    fun walletBalanceRequest(@HeaderMap headers: HashMap<String, String>):Call<WalletBalanceReponseModel>
+    fun walletBalanceRequest(@HeaderMap headers: Map<String, String?>):Call<WalletBalanceReponseModel>
 
     @POST("appapi/moneytransfer/rechargekitbankitdmr/beneficiaryList")
     @FormUrlEncoded
@@ -261,7 +261,7 @@ interface ApiServices {
 
     @POST("appapi/moneytransfer/rechargekitbankitdmr/addBeneficiary")
     @FormUrlEncoded
-    fun dmtAddBeneficieary(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<DmtSenderLoginResponseModel>
+    fun dmtAddBeneficieary(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<DmtSenderLoginResponseModel>
 
     @GET("appapi/moneytransfer/rechargekitbankitdmr/bankList")
     fun dmtBankList(@HeaderMap headers: HashMap<String, String>):Call<DmtBankListResponseModel>
@@ -297,7 +297,7 @@ interface ApiServices {
 
     @POST("appapi/flight/checkFlightPriceDetails")
     @FormUrlEncoded
-    fun checkFlightPriceDetails(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<PriceCheckResponseModel>
+    fun checkFlightPriceDetails(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<PriceCheckResponseModel>
 
     /**
      * Returns the raw ResponseBody with no converter. The caller must read and close it, or the
@@ -305,7 +305,7 @@ interface ApiServices {
      */
     @POST("appapi/flight/checkFlightAvailabeSSR")
     @FormUrlEncoded
-    fun checkFlightAvailabeSSR(@HeaderMap headers: HashMap<String, String>, @FieldMap requestBody: HashMap<String, String>):Call<ResponseBody>
+    fun checkFlightAvailabeSSR(@HeaderMap headers: Map<String, String?>, @FieldMap requestBody: Map<String, String?>):Call<ResponseBody>
 
     @POST("appapi/report/report/aeps_report")
     @FormUrlEncoded
@@ -313,7 +313,7 @@ interface ApiServices {
 
     @POST("appapi/report/report/servicewise")
     @FormUrlEncoded
-    fun serviceWiseReport(@HeaderMap headers: HashMap<String, String>, @FieldMap requestBody: HashMap<String, String>):Call<AepsReportReponseModel>
+    fun serviceWiseReport(@HeaderMap headers: Map<String, String?>, @FieldMap requestBody: Map<String, String?>):Call<AepsReportReponseModel>
 
     /**
      * Takes no headers at all, so it can be called before login.
@@ -325,7 +325,7 @@ interface ApiServices {
     fun getCustomerSupport(@HeaderMap header: HashMap<String, String>):Call<CustomerSupportResponseModel>
 
     @GET("appapi/wallet/wallet/transferType")
-    fun getTransferType(@HeaderMap header: HashMap<String, String>):Call<TransferTypeWalletTopUPResponseModel>
+    fun getTransferType(@HeaderMap header: Map<String, String?>):Call<TransferTypeWalletTopUPResponseModel>
 
 
     /**
@@ -334,7 +334,7 @@ interface ApiServices {
      */
     @Multipart
     @POST("appapi/wallet/wallet/topupRequest")
-    fun topupRequest(@HeaderMap header: HashMap<String, String>,
+    fun topupRequest(@HeaderMap header: Map<String, String?>,
                      @Part("topup_amount")topup_amount:RequestBody,
                      @Part("request_to")request_to:RequestBody,
                      @Part("transfer_type")transfer_type:RequestBody,
@@ -346,7 +346,7 @@ interface ApiServices {
 
     @Multipart
     @POST("appapi/wallet/wallet/topupRequest")
-    fun topupRequest(@HeaderMap header: HashMap<String, String>,
+    fun topupRequest(@HeaderMap header: Map<String, String?>,
                      @Part("topup_amount")topup_amount:RequestBody,
                      @Part("request_to")request_to:RequestBody,
                      @Part("transfer_type")transfer_type:RequestBody,
@@ -363,7 +363,7 @@ interface ApiServices {
      */
     @POST("appapi/wallet/wallet/memberWalletToWalletTransfer")
     @FormUrlEncoded
-    fun walletToWalletRequest(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<EkycVerifyOtpVerification>
+    fun walletToWalletRequest(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<EkycVerifyOtpVerification>
 
     @POST("appapi/wallet/wallet/payoutToBank")
     @FormUrlEncoded
@@ -387,16 +387,16 @@ interface ApiServices {
 
     @POST("appapi/report/report/organizationTopup")
     @FormUrlEncoded
-    fun topUpReport(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<TopUpReportResponseModel>
+    fun topUpReport(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<TopUpReportResponseModel>
 
     @POST("appapi/report/report/payout_report")
     @FormUrlEncoded
-    fun payoutReport(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>):Call<PayoutReportResponseModel>
+    fun payoutReport(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>):Call<PayoutReportResponseModel>
 
 
     @POST("appapi/report/report/ledger_report")
     @FormUrlEncoded
-    fun rechargeLedger(@HeaderMap headers: HashMap<String, String>,@FieldMap requestBody: HashMap<String, String>) :Call<PayoutWalletLedgerResponseModel>
+    fun rechargeLedger(@HeaderMap headers: Map<String, String?>,@FieldMap requestBody: Map<String, String?>) :Call<PayoutWalletLedgerResponseModel>
 
     @POST("appapi/report/report/payout_ledger_report")
     @FormUrlEncoded

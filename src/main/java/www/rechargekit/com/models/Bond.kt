@@ -1,5 +1,6 @@
 package www.rechargekit.com.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,7 +12,7 @@ data class Bond(
     val IsBaggageFare: Boolean,
     val IsSSR: Boolean,
     val ItineraryKey: String,
-    val JourneyTime: String,
-    val Legs: List<Leg>,
+    @SerializedName("JourneyTime") val journeyTime: String,
+    @SerializedName("Legs") val legs: List<Leg>,
     val addOnDetail: Any
 ) : Serializable

@@ -1,5 +1,6 @@
 package www.rechargekit.com.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -24,7 +25,7 @@ data class Fare(
         val SeatCharge: Double,
         val TolValue: Double,
         val TotalCommission: Double,
-        val TotalFareWithOutMarkUp: Double,
+        @SerializedName("TotalFareWithOutMarkUp") val totalFareWithOutMarkUp: Double,
         val TotalSSRAmount: Double,
         val TotalTDS: Double,
         val TotalTaxWithOutMarkUp: Double

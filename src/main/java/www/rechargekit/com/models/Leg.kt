@@ -1,5 +1,6 @@
 package www.rechargekit.com.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,9 +13,9 @@ data class Leg (
 	val AircraftType : String,
 	val AirlineName : String,
 	val AirlinePnr : Any,
-	val ArrivalDate : String,
+	@SerializedName("ArrivalDate") val arrivalDate : String,
 	val ArrivalTerminal : String,
-	val ArrivalTime : String,
+	@SerializedName("ArrivalTime") val arrivalTime : String,
 	val AvailableSeat : String,
 	val BaggageUnit : String,
 	val BaggageWeight : String,
@@ -27,17 +28,17 @@ data class Leg (
 	val Capacity : Int,
 	val CarrierCode : String,
 	val CurrencyCode : String,
-	val DepartureDate : String,
+	@SerializedName("DepartureDate") val departureDate : String,
 	val DepartureTerminal : String,
-	val DepartureTime : String,
-	val Destination : String,
-	val Duration : String,
+	@SerializedName("DepartureTime") val departureTime : String,
+	@SerializedName("Destination") val destination : String,
+	@SerializedName("Duration") val duration : String,
 	val FareBasisCode : String,
 	val FareClassOfService : String,
 	val FareRulesKey : Any,
 	val FlightDesignator : Any,
 	val FlightDetailRefKey : String,
-	val FlightName : String,
+	@SerializedName("FlightName") val flightName : String,
 	val FlightNumber : String,
 	val GDSPnr : Any,
 	val Group : String,
@@ -50,7 +51,7 @@ data class Leg (
 	val NumberOfStops : String,
 	val OpenSegment : Boolean,
 	val OperatedBy : String,
-	val Origin : String,
+	@SerializedName("Origin") val origin : String,
 	val ProviderCode : String,
 	val Remarks : String,
 	val SSRDetails : Any,

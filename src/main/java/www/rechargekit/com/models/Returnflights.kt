@@ -1,5 +1,6 @@
 package www.rechargekit.com.models
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,12 +11,12 @@ import java.io.Serializable
 data class Returnflights(
     val AddonBundle: Int,
     val BondType: String,
-    val Bonds: List<Bond>,
+    @SerializedName("Bonds") val bonds: List<Bond>,
     val CurrencyCode: String,
     val Deeplink: String,
     val EngineID: Int,
     val ExtSeatAvailStatus: Boolean,
-    val Fare: Fare,
+    @SerializedName("Fare") val fare: Fare,
     val FareCategory: Int,
     val FareIndicator: Int,
     val FareRule: String,

@@ -1,5 +1,6 @@
 package www.rechargekit.com.models.priceCheckResponseModel
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -20,7 +21,7 @@ data class Fare(
     val RequestedFare: Double,
     val SeatCharge: Double,
     val TotalCommission: Double,
-    val TotalFareWithOutMarkUp: Double,
+    @SerializedName("TotalFareWithOutMarkUp") val totalFareWithOutMarkUp: Double,
     val TotalSSRAmount: Double,
     val TotalTDS: Double,
     val TotalTaxWithOutMarkUp: Double

@@ -1,5 +1,6 @@
 package www.rechargekit.com.models.priceCheckResponseModel
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,5 +10,5 @@ data class Ongoingdetails(
     val Destination: Any,
     val JourneyDetail: Any,
     val Origin: Any,
-    val Segments: List<Segment>
+    @SerializedName("Segments") val segments: List<Segment>
 ) : Serializable

@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.text.StringsKt
 
 import org.json.JSONObject
 
@@ -138,7 +137,7 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
             val data = HashMap<String, String>()
             // The token goes in the Authorization header as read from User, with nothing prefixed
             // here.
-            data.put("Authorization", user.getUSER_ACCESS_TOKEN())
+            data.put("Authorization", user.USER_ACCESS_TOKEN)
             RetrofitInstance.service.aepsReport(data, map).enqueue(object :
                 Callback<AepsReportReponseModel> {
                 override fun onResponse(
@@ -302,7 +301,7 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
                 // on customer_adhaar.
                 if (txtBankAccount!=null){
                     txtBankAccount.text = "XXXX" + "-" +
-                            "XXXX" + "-" + StringsKt.I(address)
+                            "XXXX" + "-" + address.takeLast(4)
                 }
                 if (txtMobile!=null){
                     txtMobile.text = obj.getString("mobile_no")

@@ -41,7 +41,7 @@ class AepsTrasactionRecieptActivity : BaseActivity() {
         if (aepsTxnResponseModel != null) {
             binding.tvDateTime.text = aepsTxnResponseModel.orderDetails.order_date
             binding.tvTransactionId.text = aepsTxnResponseModel.orderDetails.order_id
-            if (transactionType.g("CW")) {
+            if (transactionType == "CW") {
                 binding.tvRrn.text = aepsTxnResponseModel.orderDetails.order_provider_transaction_id
                 binding.tvRemainingAccountBalance.text = aepsTxnResponseModel.balanceAmount.toString()
                 binding.llRemainingAccountBalance.visibility = View.VISIBLE
@@ -67,9 +67,9 @@ class AepsTrasactionRecieptActivity : BaseActivity() {
                 val `object` = JSONObject(aepsTxnResponseModel.orderDetails.order_static_data!!)
                 binding.tvMobile.text = `object`.getString("mobile_no")
                 binding.tvAadharNumber.text =
-                    "XXXX-XXXX-" + `object`.getString("customer_adhaar").I()
+                    "XXXX-XXXX-" + `object`.getString("customer_adhaar").takeLast(4)
                 binding.tvBankName.text = `object`.getString("bank_name")
-                if (transactionType.g("CW")) {
+                if (transactionType == "CW") {
                     binding.tvAccountBalance.text = `object`.getString("price")
                     binding.txtAmountTitle.text = "Amount :"
                 }

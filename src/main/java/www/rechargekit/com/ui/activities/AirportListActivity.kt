@@ -130,8 +130,7 @@ class AirportListActivity : AppCompatActivity(), AirportListAdapter.AirportClick
         CommonFunctions.showLoader(this@AirportListActivity, false, false)
         airpoarList.clear()
         val mHeaders = HashMap<String, String>()
-        // Requires a stored access token; the !! throws if none is saved.
-        mHeaders["Authorization"] = user.getUSER_ACCESS_TOKEN()!!
+        mHeaders["Authorization"] = user.USER_ACCESS_TOKEN
         RetrofitInstance.getService().getAirportCode(mHeaders).enqueue(object :
             Callback<AirportListResponseModel> {
             override fun onResponse(
@@ -146,10 +145,10 @@ class AirportListActivity : AppCompatActivity(), AirportListAdapter.AirportClick
                         if (responseModel.status == 200) {
                             val resultMap= responseModel.airportcode
 
-                            // Each map entry becomes one Airport, with the key as name and the
-                            // value as location.
+                            // Each map entry becomes one Airport, with the key as code and the
+                            // value (the city) as name.
                             for ((key, value) in resultMap) {
-                               val airport = Airport(name = key, location = value)
+                               val airport = Airport(airportCode = key, airportName = value)
                                 airpoarList.add(airport)
                                 val result = "Airport code: $key, City: $value"
                                 println(result)

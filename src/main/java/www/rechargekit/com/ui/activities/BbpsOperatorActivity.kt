@@ -245,7 +245,7 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
         allCustomerEds = ArrayList()
         customerRegexField = HashMap()
         CommonFunctions.showLoader(this, false, false)
-        val header = HashMap<String, String?>()
+        val header = HashMap<String, String>()
         header["Authorization"] = user.USER_ACCESS_TOKEN
         val params = HashMap<String, String>()
         // Both values are set in onItemClickOperator before this runs; toString on an unset
@@ -523,9 +523,9 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
     }
 
     private fun fetchBillRequest(binding: BottomBillLicDailogBinding,billDetails: String?) {
-        val header = HashMap<String, String?>()
+        val header = HashMap<String, String>()
         header["Authorization"] = user.USER_ACCESS_TOKEN
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["operator_code"] = operator_code.toString()
 
         // Up to three dynamic fields are sent as p1 to p3 in list order; a fourth or later field
@@ -702,7 +702,7 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
             val bitmap =
                 if (scrollView != null)
                     CommonFunctions.getScreenShotFullView(
-                        scrollView,
+                        scrollView!!,
                         scrollView!!.getChildAt(0)
                             .height,
                         scrollView!!.getChildAt(0)

@@ -160,7 +160,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
 
     fun loadList(showShimmer: Boolean, current_page: Int) {
 
-        val rechargeRequestBody: MutableMap<String, String> = HashMap()
+        val rechargeRequestBody: HashMap<String, String> = HashMap()
         var isNetworkAvailable = CommonFunctions.isConnectedToInternet(this)
         // Page content states: 1 = data, 2 = no connection / error, 3 = empty
         if (!isNetworkAvailable) {
@@ -178,7 +178,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
         if (toValue.length != 0)
             rechargeRequestBody["todate"] = toValue.toString()
 
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         headers["Authorization"] = user.USER_ACCESS_TOKEN
         val call = RetrofitInstance.getService().serviceWiseReport(headers, rechargeRequestBody)
 
@@ -280,6 +280,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
     }
 
     companion object {
+        @JvmStatic
         fun updateDateField(
             myCalendar: Calendar,
             dateCalX: View?,
@@ -301,6 +302,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             }
         }
         
+        @JvmStatic
         fun applySearch(
                 txtFromDate: TextView?,
                 activity: BbpseportActivity,
@@ -323,18 +325,22 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             dialog.dismiss()
         }
         
+        @JvmStatic
         fun pickFromDate(activity: BbpseportActivity, view: View) {
             activity.getDate(view)
         }
 
+        @JvmStatic
         fun pickToDate(activity: BbpseportActivity, view: View) {
             activity.getDate(view)
         }
 
+        @JvmStatic
         fun closeActivity(activity: BbpseportActivity, view: View) {
             activity.finish()
         }
 
+        @JvmStatic
         fun openFilterDialog(activity: BbpseportActivity, view: View) {
             activity.bottomsheetDialogFilter()
         }
@@ -343,6 +349,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
          * Reset restores both dates and the service id to their initial values and reloads from an
          * empty list.
          */
+        @JvmStatic
         fun resetFilters(activity: BbpseportActivity, view: View) {
             activity.fromValue  = ""
             activity.toValue  = ""
@@ -351,10 +358,12 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             activity.loadList(true, 0)
         }
 
+        @JvmStatic
         fun dismissFilterDialog(dialog: BottomSheetDialog, view: View) {
             dialog.dismiss()
         }
 
+        @JvmStatic
         fun dismissViewMoreDialog(dialog: BottomSheetDialog, view: View) {
             dialog.dismiss()
         }

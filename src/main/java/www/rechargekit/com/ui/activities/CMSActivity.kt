@@ -61,10 +61,10 @@ public class CMSActivity : AppCompatActivity() {
                     // A successful response with an empty body shows nothing, but the loader is
                     // still cancelled at the end of onResponse.
                     if (responsebody != null) {
-                        if (responsebody.token != null && responsebody.url != null)
+                        if (responsebody.Token != null && responsebody.url != null)
                             // The token is appended directly to the URL with no separator, so the
                             // page only loads when both fields are present.
-                            uploadWebview(responsebody.url + responsebody.token)
+                            uploadWebview(responsebody.url + responsebody.Token)
                         else showErrorDialog(this@CMSActivity, "No response found !!", "Response Error")
                     }
                 } else {

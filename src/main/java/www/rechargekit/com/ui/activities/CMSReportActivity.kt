@@ -71,7 +71,7 @@ class CMSReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
         binding!!.txtReset.setOnClickListener {
             fromValue = ""
             toValue = ""
-            searchID = "4"
+            searchID = "16"
 
             alldatalist.clear()
             loadList(true, 0)
@@ -94,7 +94,7 @@ class CMSReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
 
     fun loadList(forMore: Boolean, current_page: Int) {
 
-        val params = HashMap<String?, String>()
+        val params = HashMap<String, String>()
 
         // This returns before showLoader, so no loader is left up to cancel.
         if (!isConnectedToInternet(this)) {

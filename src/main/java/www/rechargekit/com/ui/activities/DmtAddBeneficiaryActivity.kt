@@ -58,7 +58,7 @@ class DmtAddBeneficiaryActivity : BaseActivity() {
         // The loader is shown before the request starts, and both callbacks cancel it.
         CommonFunctions.showLoader(this, false, false)
         val map = HashMap<String, String>()
-        map["Authorization"] = user.uSER_ACCESS_TOKEN
+        map["Authorization"] = user.USER_ACCESS_TOKEN
         RetrofitInstance.getService().dmtBankList(map).enqueue(object : Callback<DmtBankListResponseModel?> {
             override fun onResponse(
                 call: Call<DmtBankListResponseModel?>,
@@ -147,10 +147,10 @@ class DmtAddBeneficiaryActivity : BaseActivity() {
 
     private fun processToAddBenefiary(name:String,bankName:String,accNo:String,ifscCode:String){
         CommonFunctions.showLoader(this,false,false)
-        val headerMap: MutableMap<String?, String?> = HashMap()
-        headerMap["Authorization"] = user.uSER_ACCESS_TOKEN
+        val headerMap: HashMap<String, String> = HashMap()
+        headerMap["Authorization"] = user.USER_ACCESS_TOKEN
 
-        val body:MutableMap<String,String> = HashMap()
+        val body:HashMap<String,String> = HashMap()
         // customer_mobile is the number the caller passed in under the "mobile" extra.
         body["customer_mobile"] = mobile!!
         body["beneficiary_name"] = name

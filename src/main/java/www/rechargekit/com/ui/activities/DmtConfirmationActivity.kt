@@ -30,7 +30,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 
-import kotlin.text.StringsKt
 
 import evlador.ValidationUtils
 
@@ -353,7 +352,7 @@ class DmtConfirmationActivity : BaseActivity(), TextWatcher, View.OnKeyListener 
      * Full-screen receipt. Status 1 means success (green), 0 means failed (red) and 2 means
      * pending (yellow). Any other value leaves the layout's default text and background.
      */
-    private fun showOrderSuccessDailog(response: MutableList<OrderDetail>?, status:Int , msg:String?) {
+    private fun showOrderSuccessDailog(response: List<OrderDetail>?, status:Int , msg:String?) {
         val dialog = Dialog(this@DmtConfirmationActivity, android.R.style.Theme_Light)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.order_complete_dlg)
@@ -433,7 +432,7 @@ class DmtConfirmationActivity : BaseActivity(), TextWatcher, View.OnKeyListener 
             txtBankName.text=beneficiary.bankName
             txtMsg.text=msg
             // The account number is shown after a fixed eight-X prefix.
-            txtBeneficiaryAcNo.text = "XXXXXXXX" + StringsKt.I(beneficiary.udf1)
+            txtBeneficiaryAcNo.text = "XXXXXXXX" + beneficiary.udf1.takeLast(4)
             txtBeneficiaryIfsc.text=beneficiary.udf2
 
             // amount must parse as a whole number. For example, "1500" works but "1500.50" throws,

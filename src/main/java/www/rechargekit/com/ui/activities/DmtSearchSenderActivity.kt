@@ -43,10 +43,10 @@ class DmtSearchSenderActivity:BaseActivity() {
 
     private fun processToCheckExistingSender(mobile:String){
         CommonFunctions.showLoader(this,false,false)
-        val headerMap: MutableMap<String?, String?> = HashMap()
-        headerMap["Authorization"] = user.uSER_ACCESS_TOKEN
+        val headerMap: HashMap<String, String> = HashMap()
+        headerMap["Authorization"] = user.USER_ACCESS_TOKEN
 
-        val body:MutableMap<String,String> = HashMap()
+        val body:HashMap<String,String> = HashMap()
         body["mobile_no"] = mobile
 
         RetrofitInstance.getService().dmtCheckSender(headerMap,body).enqueue(object : Callback<DmtSenderLoginResponseModel?> {

@@ -21,7 +21,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.text.StringsKt
 
 import org.json.JSONObject
 
@@ -103,7 +102,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
         params["customer_mobile"] = user.USER_MOB
         val headers = HashMap<String, String>()
         headers["Authorization"] = user.USER_ACCESS_TOKEN
-        val call: Call<DmtTrasactionListResponseModel?> = RetrofitInstance.getService().dmtTransactionList(headers,params)
+        val call: Call<DmtTrasactionListResponseModel> = RetrofitInstance.getService().dmtTransactionList(headers,params)
         call.enqueue(object : Callback<DmtTrasactionListResponseModel?> {
             override fun onFailure(call: Call<DmtTrasactionListResponseModel?>, t: Throwable) {
                 CommonFunctions.cancelLoader()
@@ -281,7 +280,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
                 }
                 val customer_adhaar = jsonObject.getString("customer_adhaar")
                 if (txtBankAccount != null) {
-                    txtBankAccount.text = "XXXX-XXXX-" + StringsKt.I(customer_adhaar)
+                    txtBankAccount.text = "XXXX-XXXX-" + customer_adhaar.takeLast(4)
                 }
                 if (txtMobile != null) {
                     txtMobile.text = jsonObject.getString("mobile_no")

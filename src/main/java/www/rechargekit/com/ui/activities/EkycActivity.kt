@@ -298,7 +298,7 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
             })
     }
 
-    private fun sendOtp() {
+    fun sendOtp() {
 
         CommonFunctions.showLoader(this, false, false)
 
@@ -449,7 +449,7 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
 
     override fun onItemClickOperator(v: View, txt: String, position: Int) {
         dialog_op!!.dismiss()
-        binding.edtDevice.text = txt
+        binding.edtDevice.setText(txt)
     }
 
     private fun devicesBottomsheetDialog() {

@@ -178,7 +178,7 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
 
         val headerHashMap: HashMap<String, String> = HashMap()
         // The stored access token goes in the Authorization header.
-        headerHashMap["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headerHashMap["Authorization"] = user.USER_ACCESS_TOKEN
 
         RetrofitInstance.getService().flightSearchList(headerHashMap, hashMap).enqueue(object :
             Callback<FlightSearchListResponseModel> {
@@ -377,7 +377,7 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
             val tvArrivalDate = view.findViewById<TextView>(R.id.tvArrivalDate)
             val tvArrivalTime = view.findViewById<TextView>(R.id.tvArrivalTime)
 
-            val tvDuration = view.findViewById<TextView>(R.id.tvArrivalTime)
+            val tvDuration = view.findViewById<TextView>(R.id.tvJourney)
 
             val leg = legs.get(i)
 
@@ -452,7 +452,7 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
             val tvArrivalDate = view.findViewById<TextView>(R.id.tvArrivalDate)
             val tvArrivalTime = view.findViewById<TextView>(R.id.tvArrivalTime)
 
-            val tvDuration = view.findViewById<TextView>(R.id.tvArrivalTime)
+            val tvDuration = view.findViewById<TextView>(R.id.tvJourney)
 
             val leg = legs.get(i)
 

@@ -431,8 +431,8 @@ class FligthDetailActivity : BaseActivity() {
             val auth: HashMap<String, String> = HashMap()
 
             auth.put("Authorization", user.USER_ACCESS_TOKEN)
-            // A successful response closes the loader and does nothing else here. No success
-            // dialog or receipt is opened from this callback.
+            // A successful answer carries "ticketNo" and "passangerDetails" (the receipt rows); it
+            // opens the success dialog, whose receipt button shows them.
             RetrofitInstance.service.checkFlightAvailabeSSR(auth, params)
                 .enqueue(object : Callback<ResponseBody?> {
                     override fun onResponse(
@@ -457,6 +457,14 @@ class FligthDetailActivity : BaseActivity() {
                                 }
                             }
                             if (!status) CommonFunctions.showToast(this@FligthDetailActivity, "Something went wrong !!")
+                        } else {
+                            try {
+                                val answer = JSONObject(response.body()!!.string())
+                                showOrderSuccessDailog(answer.optString("ticketNo"), answer.optJSONArray("passangerDetails"))
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                                CommonFunctions.showToast(this@FligthDetailActivity, "Something went wrong !!")
+                            }
                         }
                         CommonFunctions.cancelLoader()
                     }
@@ -511,7 +519,7 @@ class FligthDetailActivity : BaseActivity() {
                 }
             }
             // Saved without trimming. Only the emptiness checks above trim.
-            mobileTreveller = edtMobile.text.toString()
+            mobileTreveller = edtMobile!!.text.toString()
             emailTreveller = edtEmail!!.text.toString()
             binding.tvMobile.text = mobileTreveller
             binding.tvEmail.text = emailTreveller
@@ -556,7 +564,7 @@ class FligthDetailActivity : BaseActivity() {
                 }
             }
             // The untrimmed text is passed on. The sheet stays open and nothing is stored here.
-            verifyGST(edtGST.text.toString(), dialog)
+            verifyGST(edtGST!!.text.toString(), dialog)
         }
         dialog.show()
     }
@@ -1166,7 +1174,7 @@ class FligthDetailActivity : BaseActivity() {
             val tvDesName = dynamicView.findViewById<TextView>(R.id.tvDesName)
             val tvArrivalDate = dynamicView.findViewById<TextView>(R.id.tvArrivalDate)
             val tvArrivalTime = dynamicView.findViewById<TextView>(R.id.tvArrivalTime)
-            val tvDuration = dynamicView.findViewById<TextView>(R.id.tvArrivalTime)
+            val tvDuration = dynamicView.findViewById<TextView>(R.id.tvJourney)
             val segment = legs[i]
             tvDuration.text = segment.duration
             tvDepTitle.text = segment.origin
@@ -1205,10 +1213,10 @@ class FligthDetailActivity : BaseActivity() {
 
     /**
      * Ticket dialog. Close and Ok both return RESULT_OK with result "success" and finish. The
-     * receipt button calls getAuthKey.
+     * receipt button opens showReciept with the booked passengers.
      */
     @SuppressLint("SetTextI18n")
-    private fun showOrderSuccessDailog(ticketNo: String) {
+    private fun showOrderSuccessDailog(ticketNo: String, passangerDetails: JSONArray?) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.order_complete_dialog)
@@ -1224,7 +1232,7 @@ class FligthDetailActivity : BaseActivity() {
         val btnReciept = dialog.findViewById<Button>(R.id.btnReciept)
         val tvTicketNo = dialog.findViewById<TextView>(R.id.tvTicketNo)
         tvTicketNo.text = "Ticket No:- $ticketNo"
-        btnReciept.setOnClickListener { getAuthKey(ticketNo, emailTreveller) }
+        btnReciept.setOnClickListener { showReciept(passangerDetails, ticketNo) }
         close.setOnClickListener {
             dialog.cancel()
             val intent = Intent()

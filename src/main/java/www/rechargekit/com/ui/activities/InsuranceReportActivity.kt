@@ -51,6 +51,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
     private lateinit var user: User
 
     companion object {
+        @JvmStatic
         fun onDateFieldClick(
             instance: InsuranceReportActivity,
             view: View?
@@ -58,6 +59,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             instance.getDate(view)
         }
 
+        @JvmStatic
         fun openFilterDialog(
             instance: InsuranceReportActivity,
             view: View?
@@ -65,6 +67,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             instance.bottomsheetDialogFilter()
         }
 
+        @JvmStatic
         fun closeActivity(
             instance: InsuranceReportActivity,
             view: View?
@@ -72,6 +75,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             instance.finish()
         }
 
+        @JvmStatic
         fun dismissViewMoreDialog(
             dialog: BottomSheetDialog,
             view: View?
@@ -79,6 +83,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             dialog.dismiss()
         }
 
+        @JvmStatic
         fun applyFilter(
             txtFromDate: TextView?,
             instance: InsuranceReportActivity,
@@ -101,6 +106,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             dialog.dismiss()
         }
 
+        @JvmStatic
         fun onDateFieldTap(
             instance: InsuranceReportActivity,
             view: View?
@@ -108,6 +114,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             instance.getDate(view)
         }
 
+        @JvmStatic
         fun dismissFilterDialog(
             dialog: BottomSheetDialog,
             view: View?
@@ -115,6 +122,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             dialog.dismiss()
         }
 
+        @JvmStatic
         fun resetFilters(
             instance: InsuranceReportActivity,
             view: View?
@@ -130,6 +138,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             instance.loadList(true, 0)
         }
 
+        @JvmStatic
         fun setDateOnView(
             calendar: Calendar,
             v: View?,
@@ -164,8 +173,8 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
         val imgClose: View = dialog.findViewById<View>(R.id.imgClose)!!
         imgClose.setOnClickListener(
             DialogOptionClickListener(
-                dialog = dialog,
-                viewType = 15
+                dialog,
+                15
             )
         )
         selectSearchBy(dialog)
@@ -206,7 +215,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
         txtDate?.text =
             recArr?.order_date
         val imgClose: View = dialog.findViewById<View>(R.id.imgClose)!!
-        imgClose.setOnClickListener(DialogOptionClickListener(dialog = dialog, viewType = 14))
+        imgClose.setOnClickListener(DialogOptionClickListener(dialog, 14))
         dialog.show()
     }
 
@@ -227,8 +236,8 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
     fun initView() {
         binding.topAppBar.setNavigationOnClickListener(
             InsuranceReportClickRouter(
-                instance = this,
-                viewType = 2
+                this,
+                2
             )
         )
         // The adapter keeps this list instance, so later loads must modify it in place rather than
@@ -239,14 +248,14 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
         binding.recylerViewLedger.setAdapter(mAdapter)
         binding.txtFilter.setOnClickListener(
             InsuranceReportClickRouter(
-                instance = this,
-                viewType = 3
+                this,
+                3
             )
         )
         binding.txtReset.setOnClickListener(
             InsuranceReportClickRouter(
-                instance = this,
-                viewType = 4
+                this,
+                4
             )
         )
         user = User(this)
@@ -264,7 +273,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
 
 
     fun loadList(forMore: Boolean, current_page: Int) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         val connected = CommonFunctions.isConnectedToInternet(this)
         // Returns before the loader is shown, so there is no loader to cancel and the list is left
         // as it was.
@@ -282,8 +291,8 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
         if (toValue.length != 0) {
             params["todate"] = toValue
         }
-        val headers = HashMap<String, String?>()
-        headers["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        val headers = HashMap<String, String>()
+        headers["Authorization"] = user.USER_ACCESS_TOKEN
 
         val call: Call<AepsReportReponseModel> = RetrofitInstance.service.serviceWiseReport(headers, params)
         call.enqueue(object : Callback<AepsReportReponseModel> {
@@ -401,23 +410,23 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
         val btnApply: Button = dialog.findViewById<Button>(R.id.btnApply)!!
         btnApply.setOnClickListener(
             ReportDialogClickListener(
-                txtFromDate = txtFromDate,
-                instance = this,
-                txtToDate = txtToDate,
-                dialog = dialog,
-                viewType = 7
+                txtFromDate,
+                this,
+                txtToDate,
+                dialog,
+                7
             )
         )
         txtFromDate!!.setOnClickListener(
             InsuranceReportClickRouter(
-                instance = this,
-                viewType = 0
+                this,
+                0
             )
         )
         txtToDate!!.setOnClickListener(
             InsuranceReportClickRouter(
-                instance = this,
-                viewType = 1
+                this,
+                1
             )
         )
     }

@@ -199,7 +199,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
     ) {
         val apiService = RetrofitInstance.service
         val call = apiService.insuranceBillFetch(
-            hashMapOf("Authorization" to user.getUSER_ACCESS_TOKEN()),
+            hashMapOf("Authorization" to user.USER_ACCESS_TOKEN),
             hashMapOf(
                 "email_id" to email,
                 "operator_code" to "$operator_id",
@@ -303,7 +303,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
         val apiService = RetrofitInstance.service
         val call = apiService.getInsuranceOperator(
             hashMapOf(
-                "Authorization" to user.getUSER_ACCESS_TOKEN(),
+                "Authorization" to user.USER_ACCESS_TOKEN,
             )
         )
 
@@ -437,7 +437,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
         val apiService = RetrofitInstance.service
         val call = apiService.insurancePayBill(
             hashMapOf(
-                "Authorization" to user.getUSER_ACCESS_TOKEN(),
+                "Authorization" to user.USER_ACCESS_TOKEN,
             ),
             hashMapOf(
                 "operator_code" to "$operator_id",
@@ -717,7 +717,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
                 // receipt scrolled out of view are captured too.
                 val scrollViewHeight: Int = activity.scrollView!!.getChildAt(0).height
                 val scrollViewWidth: Int = activity.scrollView!!.getChildAt(0).width
-                bitmap = CommonFunctions.getScreenShotFullView(activity.scrollView, scrollViewHeight, scrollViewWidth)
+                bitmap = CommonFunctions.getScreenShotFullView(activity.scrollView!!, scrollViewHeight, scrollViewWidth)
             }
             // A null bitmap, either because scrollView was never set or because capture failed,
             // shows a toast instead of sharing.

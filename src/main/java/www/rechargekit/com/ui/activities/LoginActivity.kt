@@ -153,7 +153,7 @@ class LoginActivity :  BaseActivity(),
 
         // The loader cannot be dismissed by the user. Every response and failure path below
         // cancels it.
-        CommonFunctions.showLoader(this, canCancel = false, isCancelTouchOutSide = false)
+        CommonFunctions.showLoader(this, outside_touch = false, cancleable = false)
         RetrofitInstance.getService().loginRequest(map).enqueue(
             object : Callback<LoginResponseModel>
             {

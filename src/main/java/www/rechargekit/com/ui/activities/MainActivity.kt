@@ -182,6 +182,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TextWatcher, View.OnK
         val hView  = binding.navView.getHeaderView(0)
         val name = hView.findViewById<TextView>(R.id.tv_email_txt)
         name.text = user.USER_NAME
+        hView.findViewById<View>(R.id.llCertificate).setOnClickListener { startActivity(Intent(this, CertificateActivity::class.java)) }
 
 
         binding.relativelayout.setOnClickListener {

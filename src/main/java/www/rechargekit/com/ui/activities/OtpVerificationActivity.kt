@@ -48,7 +48,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnKeyListener, TextWatcher 
 
         mobile = intent.getStringExtra("mobile")
         // Only the last four digits are shown, e.g. 9876543210 gives XXXXXX3210.
-        binding.edtMobile.text = "XXXXXX" + mobile?.takeLast(4)
+        binding.edtMobile.setText("XXXXXX" + mobile?.takeLast(4))
 
         user = User(this)
 
@@ -99,7 +99,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnKeyListener, TextWatcher 
 
     private fun processToOtpVerification(otp: String) {
 
-        val apiHits: HashMap<String, String?> = HashMap<String, String?>().also {
+        val apiHits: HashMap<String, String> = HashMap<String, String>().also {
             it["organizations_mobile"] = mobile.toString()
             it["registration_otp"] = otp
         }
@@ -119,7 +119,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnKeyListener, TextWatcher 
                     response.body()?.let { resp ->
                         if (resp.status == 200) {
 
-                            CommonFunctions.showToast(ctx = this@OtpVerificationActivity, response.body()?.msg)
+                            CommonFunctions.showToast(context = this@OtpVerificationActivity, response.body()?.msg)
 
                             user.userLoginDate = CommonFunctions.getCurrentDate(
                                 this@OtpVerificationActivity
@@ -133,9 +133,9 @@ class OtpVerificationActivity : BaseActivity(), View.OnKeyListener, TextWatcher 
 
                             // The session is marked logged in together with both tokens, after the
                             // profile fields are stored.
-                            user.loggedIn = true
+                            user.isLoggedIn = true
                             user.USER_ACCESS_TOKEN = resp.token
-                            user.USER_ACCESS_TOKEN_V2 = resp.v2api_token
+                            user.USER_ACCESS_TOKEN_V2 = resp.V2api_token
 
                             startActivity(
                                 Intent(

@@ -235,7 +235,7 @@ class OttRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListener {
         CommonFunctions.showLoader(this, false, false)
 
         var headerMap = HashMap<String, String>()
-        headerMap.put("Authorization", user.getUSER_ACCESS_TOKEN())
+        headerMap.put("Authorization", user.USER_ACCESS_TOKEN)
 
         val multipartTypedOutput: HashMap<String, String> = HashMap()
         // planId comes from the "planId" extra; email, mobile and operatorcode must already be

@@ -84,7 +84,7 @@ class PayoutWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemCli
             }
 
             val userToken = HashMap<String, String>()
-            userToken["Authorization"] = user.getUSER_ACCESS_TOKEN()
+            userToken["Authorization"] = user.USER_ACCESS_TOKEN
             val retrofitInstance = RetrofitInstance.service
             val call: Call<PayoutWalletLedgerResponseModel> =
                 retrofitInstance.payoutLedger(userToken, jsonObject)

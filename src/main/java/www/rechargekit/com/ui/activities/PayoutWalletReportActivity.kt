@@ -259,7 +259,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
         if (toValue.length != 0) {
             params["todate"] = toValue
         }
-        val mHeaders: HashMap<String, String?> = HashMap<String, String?>()
+        val mHeaders: HashMap<String, String> = HashMap<String, String>()
         mHeaders["Authorization"] = user.USER_ACCESS_TOKEN
 
 
@@ -328,6 +328,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
 
     companion object {
 
+        @JvmStatic
         fun applyDateFilter(
             fromDateView: TextView?,
             wActivity: PayoutWalletReportActivity,
@@ -352,6 +353,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
 
 
 
+        @JvmStatic
         fun onDateSet(
             c: Calendar,
             v: View?,
@@ -374,6 +376,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             }
         }
 
+        @JvmStatic
         fun onBackClick(
             activity: PayoutWalletReportActivity,
             view: View,
@@ -381,6 +384,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             activity.finish()
         }
 
+        @JvmStatic
         fun openFilterSheet(
             activity: PayoutWalletReportActivity,
             view: View,
@@ -388,6 +392,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             activity.bottomsheetDialogFilter()
         }
 
+        @JvmStatic
         fun openToDatePicker(
             activity: PayoutWalletReportActivity,
             view: View,
@@ -397,6 +402,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             activity.getDate(view)
         }
 
+        @JvmStatic
         fun openFromDatePicker(
             activity: PayoutWalletReportActivity,
             view: View,
@@ -404,6 +410,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             activity.getDate(view)
         }
 
+        @JvmStatic
         fun resetFilters(
             activity: PayoutWalletReportActivity,
             view: View,
@@ -416,6 +423,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             activity.loadList(true, 0)
         }
 
+        @JvmStatic
         fun dismissViewMoreSheet(
             dialog: BottomSheetDialog,
             view: View,
@@ -423,6 +431,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             dialog.dismiss()
         }
 
+        @JvmStatic
         fun dismissFilterSheet(
             dialog: BottomSheetDialog,
             view: View,

@@ -96,7 +96,7 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
     }
 
     fun loadList(forMore:Boolean,current_page:Int) {
-        var parms: HashMap<String?, String?> = HashMap()
+        var parms: HashMap<String, String> = HashMap()
         val isConnectedToInternet = isConnectedToInternet(this)
         if (!isConnectedToInternet) {
             Page.setPageContent(this.binding.viewParent, 2)
@@ -112,7 +112,7 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
                 parms["todate"] = this.toValue
             }
 
-            var headers: HashMap<String?, String?> = HashMap()
+            var headers: HashMap<String, String> = HashMap()
             headers["Authorization"] = this.user.USER_ACCESS_TOKEN
             RetrofitInstance.service.topUpReport(headers,parms).enqueue(object : Callback<TopUpReportResponseModel?> {
                 override fun onFailure(call: Call<TopUpReportResponseModel?>, t: Throwable) {

@@ -190,7 +190,7 @@ class PostpaidRechargeActivity : BaseActivity(),
         val hashMap: HashMap<String, String> = HashMap()
         // The access token is sent as the Authorization header on every list request.
         hashMap["Authorization"] = user.USER_ACCESS_TOKEN
-        val registerCall: Call<RechargeCircleResponseModel?> = RetrofitInstance.service.rechargePostPaidCircleList(hashMap)
+        val registerCall: Call<RechargeCircleResponseModel> = RetrofitInstance.service.rechargePostPaidCircleList(hashMap)
         registerCall.enqueue(object : Callback<RechargeCircleResponseModel?> {
             override fun onResponse(
                 call: Call<RechargeCircleResponseModel?>,
@@ -248,7 +248,7 @@ class PostpaidRechargeActivity : BaseActivity(),
         CommonFunctions.showLoader(this, false,false)
         val hashMap: HashMap<String, String> = HashMap()
         hashMap["Authorization"] = user.USER_ACCESS_TOKEN
-        val registerCall: Call<RechargeOperatorListResponseModel?> = RetrofitInstance.service.rechargePostPaidOperatorList(hashMap)
+        val registerCall: Call<RechargeOperatorListResponseModel> = RetrofitInstance.service.rechargePostPaidOperatorList(hashMap)
         registerCall.enqueue(object : Callback<RechargeOperatorListResponseModel?> {
             override fun onResponse(
                 call: Call<RechargeOperatorListResponseModel?>,

@@ -326,6 +326,12 @@ class PrepaidRechargeActivity : BaseActivity(), RechargeOperatorAdapter.OnOperto
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The picked contact's number fills the mobile field as its last ten digits.
+        if (requestCode == PICK_CONTACT && resultCode == RESULT_OK) {
+            contentResolver.query(data!!.data!!, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+                if (it.moveToFirst()) binding.edtMobile.setText(it.getString(0).filter { c -> c.isDigit() }.takeLast(10))
+            }
+        }
 
         // 99 is the request code onPlanClick uses for PrepaidRechargePlanActivity, and only an OK
         // result is read. The selection is expected as a JSON string under "data".

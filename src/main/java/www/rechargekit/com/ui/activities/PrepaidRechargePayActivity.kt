@@ -168,7 +168,7 @@ class PrepaidRechargePayActivity : BaseActivity(), TextWatcher,View.OnKeyListene
 
         CommonFunctions.showLoader(this, false, false)
         val headers: HashMap<String, String> = HashMap()
-        headers["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headers["Authorization"] = user.USER_ACCESS_TOKEN
         val params: HashMap<String, String> = HashMap()
         // These !! fail if the matching intent extra was absent in onCreate.
         params["mobile_no"] = mobile!!

@@ -169,7 +169,7 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
         // The loader is cancelled in both onResponse and onFailure, so every request that gets
         // this far closes it.
         CommonFunctions.showLoader(this, false, false)
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
 
         if (fromValue.isNotEmpty()) {
             params["fromdate"] = fromValue
@@ -177,10 +177,10 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
         if (toValue.isNotEmpty()) {
             params["todate"] = toValue
         }
-        val headers: MutableMap<String, String> = HashMap()
+        val headers: HashMap<String, String> = HashMap()
         // Needs user, which initView sets before the first loadList call; moving that assignment
         // below the call would fail at the lateinit read.
-        headers["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headers["Authorization"] = user.USER_ACCESS_TOKEN
         // Only non-empty bounds are sent, so after Reset the request carries no fromdate or todate
         // and the server applies its own default range.
         RetrofitInstance.getService().rechargeLedger(headers, params).enqueue(

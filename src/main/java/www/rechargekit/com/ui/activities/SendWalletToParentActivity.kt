@@ -26,7 +26,7 @@ class SendWalletToParentActivity : BaseActivity() {
 
     private fun getWalletBalance() {
         val headers_ =  HashMap<String, String>()
-        headers_["Authorization"] = user.getUSER_ACCESS_TOKEN()!!
+        headers_["Authorization"] = user.USER_ACCESS_TOKEN!!
         val service = RetrofitInstance.getService()
         val walletBalanceRequest = service.walletBalanceRequest(headers_)
 
@@ -111,7 +111,7 @@ class SendWalletToParentActivity : BaseActivity() {
         body["transfer_amount"] = amount
 
         val headers_ =  HashMap<String, String>()
-        headers_["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headers_["Authorization"] = user.USER_ACCESS_TOKEN
         val service = RetrofitInstance.getService()
         val registerRequest = service.sendWalletToDistributorRequest(headers_, body)
 

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -92,6 +93,7 @@ class SplashScreenActivity : BaseActivity() {
     // Callbacks invoked by the shared listener and runnable classes.
     companion object {
 
+        @JvmStatic
         fun onRetryGoToNextScreen(
             currentActivityRef: SplashScreenActivity,
             dialogBuilder: AlertDialog.Builder,
@@ -109,6 +111,7 @@ class SplashScreenActivity : BaseActivity() {
             }
         }
 
+        @JvmStatic
         fun onUpdateCancelClicked(
             forceUpdate: String,
             currentActivityRef: SplashScreenActivity,
@@ -129,6 +132,7 @@ class SplashScreenActivity : BaseActivity() {
             }
         }
 
+        @JvmStatic
         fun onUpdateConfirmClicked(currentActivityRef: SplashScreenActivity, view: View) {
             currentActivityRef.flag = false
             // The download starts only once storage permission is held. Otherwise permission is
@@ -154,6 +158,7 @@ class SplashScreenActivity : BaseActivity() {
          * Checks run in order: network, then developer mode, then the version check. The version
          * is fetched only when online with developer mode off.
          */
+        @JvmStatic
         fun checkNetworkAndDeveloperMode(currentActivityRef: SplashScreenActivity) {
             if (CommonFunctions.isOnline(currentActivityRef)) {
                 if (CommonFunctions.isDeveloperModeEnabled(currentActivityRef)) {
@@ -178,6 +183,7 @@ class SplashScreenActivity : BaseActivity() {
             }
         }
 
+        @JvmStatic
         fun onRetryConnectionClicked(
             currentActivityRef: SplashScreenActivity,
             dialogBuilder: AlertDialog.Builder,
@@ -193,6 +199,7 @@ class SplashScreenActivity : BaseActivity() {
             }
         }
 
+        @JvmStatic
         fun onDialogCloseClicked(
             currentActivityRef: SplashScreenActivity,
             dialog: DialogInterface,
@@ -264,7 +271,7 @@ class SplashScreenActivity : BaseActivity() {
      */
     private fun launchHomeScreen() {
         val nextScreen =
-            if (user.isLoggedIn()) MainActivity::class.java else LoginActivity::class.java
+            if (user.isLoggedIn) MainActivity::class.java else LoginActivity::class.java
         startNewActivity(nextScreen)
     }
 
@@ -387,6 +394,7 @@ class SplashScreenActivity : BaseActivity() {
         val downloadRequest = DownloadManager.Request(Uri.parse(versionUrl))
         // The receiver's path must use this same public Downloads directory and file name.
         downloadRequest.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "$randomSuffix.apk")
+        registerReceiver(DownloadReceiver(), IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         // The id is kept so the receiver can ignore completions of other downloads.
         downloadReference = downloadManager!!.enqueue(downloadRequest)
 

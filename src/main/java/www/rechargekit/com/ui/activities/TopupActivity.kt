@@ -480,7 +480,7 @@ class TopupActivity : BaseActivity() {
 
         // Two topupRequest overloads are used: with the image part when a file was prepared,
         // without it otherwise.
-        val call: Call<WalletToBankChagresResponseModel?>? = if (newFile != null) {
+        val call: Call<WalletToBankChagresResponseModel>? = if (newFile != null) {
             RetrofitInstance.getService()
                 .topupRequest(
                     headerMap,

@@ -95,7 +95,7 @@ class TrevellerActivity : AppCompatActivity() {
         }
 
         if (intent.hasExtra("class")) {
-            selectedClass = intent.getIntExtra("class", 0)
+            selectedClass = intent.getStringExtra("class")!!.toInt()
             setClassRadioButton(selectedClass)
         }
         if (intent.hasExtra("adults")) {
@@ -130,8 +130,8 @@ class TrevellerActivity : AppCompatActivity() {
         when (cls) {
             0 -> binding.rgClass.check(R.id.radioButtonEconomy)
             1 -> binding.rgClass.check(R.id.radioButtonFirstClass)
-            2 -> binding.rgClass.check(R.id.radioButtonPremiumEconomy)
-            3 -> binding.rgClass.check(R.id.radioButtonBusiness)
+            2 -> binding.rgClass.check(R.id.radioButtonBusiness)
+            4 -> binding.rgClass.check(R.id.radioButtonPremiumEconomy)
         }
     }
 

@@ -158,7 +158,7 @@ class UpdateActivity : AppCompatActivity() {
 
         progressDialog = ProgressDialog(this)
         downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        ReceiverRegistrar.registerReceiver(this, DownloadReceiver(), IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        ReceiverRegistrar.register(this, DownloadReceiver(), IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
         findViewById<View>(R.id.btn_update).setOnClickListener {
 

@@ -118,8 +118,8 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
                 if (txtBankName != null) txtBankName.setText(jsonObject.getString("bank_name"))
                 val customer_aadhaar = jsonObject.getString("customer_adhaar")
                 if (txtBankAccount != null) {
-                    // Only the result of I() is shown after the fixed masked prefix.
-                    txtBankAccount.text = "XXXX-XXXX-" + customer_aadhaar.I()
+                    // Only the last four digits are shown after the fixed masked prefix.
+                    txtBankAccount.text = "XXXX-XXXX-" + customer_aadhaar.takeLast(4)
                 }
                 if (txtMobile != null) txtMobile.setText(jsonObject.getString("mobile_no"))
                 if (txtAmount != null) txtAmount.setText(jsonObject.getString("price"))
@@ -135,7 +135,7 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
     }
 
     fun loadList(loadMore: Boolean, offset: Int) {
-        val queryMap: MutableMap<String, String> = HashMap()
+        val queryMap: HashMap<String, String> = HashMap()
         // When offline, no request is made and the loader is never shown, so nothing needs
         // cancelling.
         if (!CommonFunctions.isConnectedToInternet(this)) {
@@ -147,7 +147,7 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
         // unbounded.
         if (fromValue.length != 0) queryMap["fromdate"] = fromValue
         if (toValue.length != 0) queryMap["todate"] = toValue
-        val headerMap: MutableMap<String, String> = HashMap()
+        val headerMap: HashMap<String, String> = HashMap()
         headerMap["Authorization"] = user.USER_ACCESS_TOKEN
         val call = RetrofitInstance.getService().topUpReport(headerMap, queryMap)
         call.enqueue(object : Callback<TopUpReportResponseModel> {

@@ -877,7 +877,7 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
 
     private fun getBankList() {
 
-        CommonFunctions.showLoader(requireActivity(), isCancelable = false, cancelOnTouchOutside = false)
+        CommonFunctions.showLoader(requireActivity(), false, false)
 
         /*AEPS REQUEST PARAMS*/
         val aepsReq = HashMap<String, String>()
@@ -955,7 +955,7 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         if (!CommonFunctions.isConnectedToInternet(requireActivity())) {
             Toast.makeText(activity, "Internet Not working", Toast.LENGTH_SHORT).show()
     } else{
-                        CommonFunctions.showLoader(requireActivity(), isCancelable = false, cancelOnTouchOutside = false)
+                        CommonFunctions.showLoader(requireActivity(), false, false)
 
                         val resp: Resp = pidData?._Resp!!
                         val info: DeviceInfo = pidData._DeviceInfo!!
@@ -1081,7 +1081,7 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         if (!CommonFunctions.isConnectedToInternet(requireActivity())) {
             Toast.makeText(activity, "Internet Not working", Toast.LENGTH_SHORT).show()
         } else{
-            CommonFunctions.showLoader(requireActivity(), isCancelable = false, cancelOnTouchOutside = false)
+            CommonFunctions.showLoader(requireActivity(), false, false)
 
             val resp: Resp = pidData?._Resp!!
             val info: DeviceInfo = pidData._DeviceInfo!!
@@ -1208,7 +1208,7 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
 
     fun getTwoFactorStatus() {
 
-        CommonFunctions.showLoader(requireActivity(), isCancelable = false, cancelOnTouchOutside = false)
+        CommonFunctions.showLoader(requireActivity(), false, false)
 
         /*TWO FACTOR STATUS REQUEST*/
         val twoFactorStatusReq = HashMap<String, String>()

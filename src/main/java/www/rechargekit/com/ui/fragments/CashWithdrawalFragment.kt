@@ -304,7 +304,7 @@ class CashWithdrawalFragment : Fragment(),
 
         CommonFunctions.showLoader(requireActivity(),false,false)
         val headers = HashMap<String, String>()
-        headers["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headers["Authorization"] = user.USER_ACCESS_TOKEN
         val call:Call<TwoFactorStatusResponseModel> = RetrofitInstance.service.checkTwoFaStatusRequest(headers)
         call.enqueue(object : Callback<TwoFactorStatusResponseModel?> {
             @SuppressLint("SetTextI18n")
@@ -314,14 +314,14 @@ class CashWithdrawalFragment : Fragment(),
             ) {
                 if (response.isSuccessful) {
                     if (response.body() != null) {
-                        if (response.body()!!.getStatus() == 200) {
-                            if(response.body()!!.getMaster2FA_status()==1){
+                        if (response.body()!!.status == 200) {
+                            if(response.body()!!.master2FA_status==1){
                                 btn_twofactor.visibility = View.INVISIBLE
                                 txt_done.text = "Two Factor Authentication successfull. Choose your service now."
                                 txt_done.visibility = View.VISIBLE
                                 btnAepsCapture.isEnabled = true
                             }else{
-                                CommonFunctions.showToast(requireActivity(),response.body()!!.getMsg())
+                                CommonFunctions.showToast(requireActivity(),response.body()!!.msg)
                             }
                             CommonFunctions.cancelLoader()
                         } else {
@@ -361,7 +361,7 @@ class CashWithdrawalFragment : Fragment(),
     private fun getBankList(){
         CommonFunctions.showLoader(requireActivity(),false,false)
         val headers = HashMap<String, String>()
-        headers["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headers["Authorization"] = user.USER_ACCESS_TOKEN
         val call:Call<AepsBankListResponseModel> = RetrofitInstance.service.aepsBankListRequest(headers)
         call.enqueue(object : Callback<AepsBankListResponseModel?> {
             override fun onResponse(
@@ -544,15 +544,15 @@ class CashWithdrawalFragment : Fragment(),
     }
 
     fun remainTime(): Long{
-        val twofator_time: Long = user.getLAST_TWO_FACTOR_TIME()
+        val twofator_time: Long = user.LAST_TWO_FACTOR_TIME
         val currentTime = System.currentTimeMillis()
         val decide = 3 * 60 * 1000 - (currentTime - twofator_time)
         return decide
     }
 
     fun isTwoFARequired(): Boolean{
-        val twofator_time: Long = user.getLAST_TWO_FACTOR_TIME()
-        val twofactor_date: String = user.getLAST_TWO_FACTOR_DATE()
+        val twofator_time: Long = user.LAST_TWO_FACTOR_TIME
+        val twofactor_date: String = user.LAST_TWO_FACTOR_DATE
         val currentTime = System.currentTimeMillis()
         val sdfDate: SimpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         val currentDate = sdfDate.format(Date())
@@ -1087,7 +1087,7 @@ class CashWithdrawalFragment : Fragment(),
         val data: MutableList<String> = ArrayList()
         val size = opt.size
         for (i in 0 until size) {
-            data.add(opt[i].getName())
+            data.add(opt[i].name)
         }
         val dialog = SpinnerDialog(
             context!!, data as ArrayList<String>, name!!
@@ -1103,8 +1103,8 @@ class CashWithdrawalFragment : Fragment(),
         dialog.showSpinerDialog()
         dialog.bindOnSpinerListener(object : OnSpinerItemClick {
             override fun onClick(item: String, value: String, position: Int) {
-                edtState.setText(opt[position].getName())
-                iinno = opt[position].getIin()
+                edtState.setText(opt[position].name)
+                iinno = opt[position].iinno
             }
         })
     }
@@ -1201,18 +1201,18 @@ class CashWithdrawalFragment : Fragment(),
         rootdata.put("requestRemarks","")
         rootdata.put("transactionType","CW")
         rootdata.put("merchantTranId","")
-        rootdata.put("merchantUserName",user.getUSER_ORGANIZATION_NO())
-        rootdata.put("merchantLoginId",user.getUSER_ORGANIZATION_NO())
+        rootdata.put("merchantUserName",user.USER_ORGANIZATION_NO)
+        rootdata.put("merchantLoginId",user.USER_ORGANIZATION_NO)
         rootdata.put("merchantPin","123456")
         rootdata.put("transactionAmount",amount)
         rootdata.put("partner_request_id","")
         rootdata.put("merchantTransactionId","")
         rootdata.put("paymentType","B")
         rootdata.put("languageCode" ,"en");
-        rootdata.put("mobileNumber",user.getUSER_MOB())
+        rootdata.put("mobileNumber",user.USER_MOB)
         headers["biometricData"] =rootdata.toString()
         val headersString = HashMap<String, String>()
-        headersString["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headersString["Authorization"] = user.USER_ACCESS_TOKEN
         val call: Call<AepsTxnResponseModel> = RetrofitInstance.service.aepsTransationRequest(
             headersString, headers)
         call.enqueue(object : Callback<AepsTxnResponseModel?> {
@@ -1336,7 +1336,7 @@ class CashWithdrawalFragment : Fragment(),
         val capture_response = JSONObject()
         val cardnumberORUID = JSONObject()
 
-        headers["organization_adhaarNumber"] = user.getUSER_AADHAR()
+        headers["organization_adhaarNumber"] = user.USER_AADHAR
         capture_response.put("PidDatatype", "X")
         capture_response.put("Piddata", retailerpdatatype)
         capture_response.put("ci",pskey.ci)
@@ -1358,7 +1358,7 @@ class CashWithdrawalFragment : Fragment(),
         capture_response.put("rdsVer",deviceinfo.rdsVer)
         capture_response.put("sessionKey",retailerskeyy)
         rootdata.put("captureResponse",capture_response)
-        cardnumberORUID.put("adhaarNumber",user.getUSER_AADHAR())
+        cardnumberORUID.put("adhaarNumber",user.USER_AADHAR)
         cardnumberORUID.put("indicatorforUID",0)
         cardnumberORUID.put("nationalBankIdentificationNumber","607152")
         rootdata.put("cardnumberORUID",cardnumberORUID)
@@ -1367,15 +1367,15 @@ class CashWithdrawalFragment : Fragment(),
         rootdata.put("requestRemarks","")
         rootdata.put("transactionType","AUO")
         rootdata.put("merchantTranId","")
-        rootdata.put("mobileNumber",user.getUSER_MOB())
-        rootdata.put("merchantUserName",user.getUSER_ORGANIZATION_NO())
-        rootdata.put("merchantLoginId",user.getUSER_ORGANIZATION_NO())
+        rootdata.put("mobileNumber",user.USER_MOB)
+        rootdata.put("merchantUserName",user.USER_ORGANIZATION_NO)
+        rootdata.put("merchantLoginId",user.USER_ORGANIZATION_NO)
         rootdata.put("merchantPin","12345")
         rootdata.put("serviceType","AEPS")
         rootdata.put("partner_request_id","")
         headers["biometricData"] =rootdata.toString()
         val headersString = HashMap<String, String>()
-        headersString["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headersString["Authorization"] = user.USER_ACCESS_TOKEN
         val call: Call<TwoFactorResponseModel> = RetrofitInstance.service.processToAePsbiokycTwoFactor(
             headersString, headers)
         call.enqueue(object : Callback<TwoFactorResponseModel?> {
@@ -1389,9 +1389,9 @@ class CashWithdrawalFragment : Fragment(),
                             btnAepsCapture.isEnabled = true
                             val sdfDate: SimpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                             val currentDate = sdfDate.format(Date())
-                            user.setLAST_TWO_FACTOR_DATE(currentDate)
+                            user.LAST_TWO_FACTOR_DATE = currentDate
                             val currentTime = System.currentTimeMillis()
-                            user.setLAST_TWO_FACTOR_TIME(currentTime)
+                            user.LAST_TWO_FACTOR_TIME = currentTime
 
                         } else {
                             CommonFunctions.showToast(requireActivity(), response.body()?.msg)

@@ -39,12 +39,12 @@ class ChangeTpinFragment : Fragment() {
     }
 
 
-    private fun processToChangeTpin(oldTpin:String, newTpin:String, confirmTpin:String?){
+    private fun processToChangeTpin(oldTpin:String, newTpin:String, confirmTpin:String){
 
         // The loader is closed in both onResponse and onFailure, so every request closes it.
         CommonFunctions.showLoader(requireActivity(),false, false)
 
-        val postParam = HashMap<String, String?>()
+        val postParam = HashMap<String, String>()
 
         postParam["old_pin"] = oldTpin
         postParam["new_pin"] = newTpin
@@ -52,7 +52,7 @@ class ChangeTpinFragment : Fragment() {
         // newTpin.
         postParam["repeat_pin"] = confirmTpin
 
-        val headerMap = HashMap<String, String?>()
+        val headerMap = HashMap<String, String>()
         headerMap["Authorization"] = user.USER_ACCESS_TOKEN
 
 

@@ -32,7 +32,7 @@ class HelpFragment : Fragment(){
 
         CommonFunctions.showLoader(requireActivity(), false, false)
 
-        val headerMap = HashMap<String, String?>()
+        val headerMap = HashMap<String, String>()
         headerMap["Authorization"] = user.USER_ACCESS_TOKEN
 
         val call = RetrofitInstance.service.getCustomerSupport(headerMap)

@@ -703,7 +703,7 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
 
         @JvmStatic
         fun onFlightCardClick(host: HomeFragment, v: View) {
-            host.checkPermission(MemberActiveServiceSlug.NOSERVICE.value)
+            host.checkPermission(MemberActiveServiceSlug.FLIGHT_BOOKING.value)
         }
 
         @JvmStatic
@@ -948,6 +948,11 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
                 packageName = CommonNameEnums.PackageNames.STARTEK.packageName
                 requestCode = REQUEST_STARTEK_TWOFA
                 code = 5
+            }
+            "STARTEK L1" -> {
+                packageName = CommonNameEnums.PackageNames.STARTEKL1.packageName
+                requestCode = REQUEST_Startek_l1_TWOFA
+                code = 8
             }
             "SECUGEN" -> {
                 packageName = CommonNameEnums.PackageNames.SECUGEN.packageName

@@ -662,7 +662,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         val bankName = binding.edtBankName.text.toString().trim()
 
         //merchant-----
-        Log.d("merchID--", user.getUSER_ORGANIZATION_NO())
+        Log.d("merchID--", user.USER_ORGANIZATION_NO)
         query["transactionType"] = "MS"
         query["organization_adhaarNumber"] = adhaarNo
         query["mobile_no"] = mobileNo
@@ -677,7 +677,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         biometricData.put("merchantPin", "123456")
         biometricData.put("paymentType", "B")
         biometricData.put("languageCode", "en")
-        biometricData.put("mobileNumber", user.getUSER_MOB())
+        biometricData.put("mobileNumber", user.USER_MOB)
         biometricData.put("requestRemarks", "")
 
 
@@ -711,7 +711,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         biometricData.put("cardnumberORUID", cardnumberORUID)
 
         biometricData.put("transactionType", "MS")
-        biometricData.put("merchantUserName",user.getUSER_ORGANIZATION_NO())
+        biometricData.put("merchantUserName",user.USER_ORGANIZATION_NO)
         biometricData.put("transactionAmount", "0")
         biometricData.put("partner_request_id", "")
         biometricData.put("merchantTransactionId", "")
@@ -719,7 +719,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
 
 
         val map = HashMap<String, String>()
-        map["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        map["Authorization"] = user.USER_ACCESS_TOKEN
 
         RetrofitInstance.getService().aepsTransationRequest(map, query)?.enqueue(object :
             Callback<AepsTxnResponseModel?> {
@@ -783,7 +783,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         val cardnumberORUID = JSONObject()
 
         //merchant-----
-        map["organization_adhaarNumber"] = user.getUSER_AADHAR()
+        map["organization_adhaarNumber"] = user.USER_AADHAR
 
 
         //captureResponse-----
@@ -808,7 +808,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         captureResponse.put("rdsVer", deviceInfo.rdsVer)
         captureResponse.put("sessionKey", retailerskeyy)
         biometricData.put("captureResponse",captureResponse)
-        cardnumberORUID.put("adhaarNumber", user.getUSER_AADHAR())
+        cardnumberORUID.put("adhaarNumber", user.USER_AADHAR)
         cardnumberORUID.put("indicatorforUID", 0)
         cardnumberORUID.put("nationalBankIdentificationNumber", "607152")
         biometricData.put("cardnumberORUID",cardnumberORUID)
@@ -818,9 +818,9 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         biometricData.put("requestRemarks", "")
         biometricData.put("transactionType", "AUO")
         biometricData.put("merchantTranId", "")
-        biometricData.put("mobileNumber", user.getUSER_MOB())
-        biometricData.put("merchantUserName", user.getUSER_ORGANIZATION_NO())
-        biometricData.put("merchantLoginId", user.getUSER_ORGANIZATION_NO())
+        biometricData.put("mobileNumber", user.USER_MOB)
+        biometricData.put("merchantUserName", user.USER_ORGANIZATION_NO)
+        biometricData.put("merchantLoginId", user.USER_ORGANIZATION_NO)
         biometricData.put("merchantPin", "12345")
         biometricData.put("serviceType", "AEPS")
         biometricData.put("partner_request_id", "")
@@ -828,7 +828,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
 
 
         val headerMap = HashMap<String, String>()
-        headerMap["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        headerMap["Authorization"] = user.USER_ACCESS_TOKEN
 
         RetrofitInstance.getService().processToAePsbiokycTwoFactor(headerMap, map)
             ?.enqueue(object : Callback<TwoFactorResponseModel?> {
@@ -845,9 +845,9 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
                             val format =
                                 SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                             val instant = format.format(Date())
-                            user.setLAST_TWO_FACTOR_DATE(instant)
+                            user.LAST_TWO_FACTOR_DATE = instant
                             val time = System.currentTimeMillis()
-                            user.setLAST_TWO_FACTOR_TIME(time)
+                            user.LAST_TWO_FACTOR_TIME = time
 
                         } else {
                             showToast(requireActivity(), response.body()!!.msg)
@@ -892,7 +892,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         showLoader(requireActivity(),false,false)
 
         val map = HashMap<String, String>()
-        map["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        map["Authorization"] = user.USER_ACCESS_TOKEN
 
         RetrofitInstance.getService().checkTwoFaStatusRequest(map)?.enqueue(object : Callback<TwoFactorStatusResponseModel?> {
             @SuppressLint("SetTextI18n")
@@ -946,7 +946,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
     private fun getBankList() {
         showLoader(requireActivity(), false, false)
         val map = HashMap<String, String>()
-        map["Authorization"] = user.getUSER_ACCESS_TOKEN()
+        map["Authorization"] = user.USER_ACCESS_TOKEN
         RetrofitInstance.getService().aepsBankListRequest(map)?.enqueue(object :
             Callback<AepsBankListResponseModel?> {
             override fun onResponse(

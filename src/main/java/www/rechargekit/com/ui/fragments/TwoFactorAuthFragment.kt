@@ -470,6 +470,14 @@ $deviceXmlData"""
                 )
             }
 
+            "STARTEK L1" -> {
+                makePidOptions(
+                    CommonNameEnums.PackageNames.STARTEKL1.packageName,
+                    REQUEST_Startek_l1_TWOFA,
+                    8
+                )
+            }
+
             "TATVIK" -> {
                 makePidOptions(
                     CommonNameEnums.PackageNames.TATVIK.packageName,
