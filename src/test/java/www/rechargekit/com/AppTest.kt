@@ -3,17 +3,27 @@ package www.rechargekit.com
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
+import www.rechargekit.com.ui.activities.MainActivity
+import www.rechargekit.com.utils.User
 
 /** Runs the app under Robolectric against one stub backend for the whole test JVM. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
+        /** The stub's verified agent (stubs/data/agents.json); TPIN 1234. */
+        const val AGENT = "9876543210"
+        const val TPIN = "1234"
+
         val server: StubServer by lazy {
             // Retrofit and OkHttp take the VM name to tell Android: then Retrofit posts its answers to the main looper.
             System.setProperty("java.vm.name", "Dalvik")
@@ -33,6 +43,36 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * The session that OtpVerificationActivity stores after a sign-in, with tokens the stub issued (the sign-in
+     * screens themselves are tested in SignInTest).
+     */
+    fun signIn(mobile: String = AGENT): User = User(RuntimeEnvironment.getApplication()).apply {
+        val tokens = server.issueTokens(mobile)
+        USER_ACCESS_TOKEN = tokens[0]
+        USER_ACCESS_TOKEN_V2 = tokens[1]
+        USER_MOB = mobile
+        isLoggedIn = true
+    }
+
+    /** MainActivity as a signed-in agent opens it, unlocked with [pin] in its TPIN dialog. */
+    fun openMain(pin: String = TPIN): MainActivity {
+        signIn()
+        val main = start(MainActivity::class.java).get()
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(R.id.btn_verify) != null }
+        enterPin(dialog, pin)
+        waitUntil { !dialog.isShowing }
+        return main
+    }
+
+    /** Types a 4-digit PIN into the app's PIN dialog (layout mpin_dailog) and presses verify. */
+    fun enterPin(dialog: android.app.Dialog, pin: String) {
+        listOf(R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4).forEachIndexed { i, id ->
+            dialog.findViewById<EditText>(id).setText(pin.substring(i, i + 1))
+        }
+        dialog.findViewById<View>(R.id.btn_verify).performClick()
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =
