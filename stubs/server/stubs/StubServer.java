@@ -92,6 +92,16 @@ public final class StubServer {
         synchronized (api) { api.setFlag(api.agent(mobile), flag, on); }
     }
 
+    /** Sets the version getAppSettings answers, e.g. ("7", "0.0.7", "1"); the app is "6"/"0.0.6". */
+    public void setAppVersion(String code, String name, String forceUpdate) {
+        synchronized (api) {
+            JsonObject app = api.settings.getAsJsonObject("app");
+            app.addProperty("version_code", code);
+            app.addProperty("version_name", name);
+            app.addProperty("force_update", forceUpdate);
+        }
+    }
+
     /** Signs an agent in without the OTP round trip; returns {token, V2api_token}. */
     public String[] issueTokens(String mobile) { synchronized (api) { return api.issueTokens(api.agent(mobile)); } }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.StubServer
 import www.rechargekit.com.ui.activities.MainActivity
+import www.rechargekit.com.utils.CommonFunctions
 import www.rechargekit.com.utils.User
 
 /** Runs the app under Robolectric against one stub backend for the whole test JVM. */
@@ -34,6 +36,10 @@ abstract class AppTest {
     init {
         server
     }
+
+    /** The app keeps its loading dialog in a static field: one left showing would outlive this test. */
+    @After
+    fun closeLoader() = CommonFunctions.cancelLoader()
 
     /** Lets the main looper run until [done] holds; Retrofit posts its answers there from its own threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -220,6 +220,8 @@ class DmtSenderDashBoardActivity : BaseActivity(), OnBeneficiaryClickListner,
                                     LinearLayoutManager(this@DmtSenderDashBoardActivity)
                                 binding.rvBeneficiery.isNestedScrollingEnabled = false
                                 binding.rvBeneficiery.adapter = adapter
+                                binding.rvBeneficiery.visibility = View.VISIBLE
+                                binding.cvNoData.visibility = View.GONE
                             } else {
                                 binding.rvBeneficiery.visibility = View.GONE
                                 binding.cvNoData.visibility = View.VISIBLE

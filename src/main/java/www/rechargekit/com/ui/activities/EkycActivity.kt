@@ -139,7 +139,7 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
             if (ValidationUtils.textLength(binding.edtDevice) > 0) {
                 captureData(ValidationUtils.textString(binding.edtDevice))
             } else {
-                CommonFunctions.snackMsg(this, binding.btnVerify, "Enter OTP !!")
+                CommonFunctions.snackMsg(this, binding.btnVerify, "Please select device name !!")
             }
         }
         checkEKYStatus()

@@ -922,7 +922,7 @@ class FligthDetailActivity : BaseActivity() {
 
     /**
      * Date picker for DOB fields. The latest date allowed is today, and the result is written as
-     * zero-padded yyyy-MM-dd.
+     * zero-padded MM/dd/yyyy, the form CommonFunctions.isVerifyAge parses.
      */
     private fun getDateFromDatePicker(editText: TextInputEditText) {
         val calendar = Calendar.getInstance()
@@ -932,8 +932,8 @@ class FligthDetailActivity : BaseActivity() {
         val datePickerDialog =
             DatePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog_MinWidth, { _, year, month, dayOfMonth ->
                 val month1 = month + 1
-                editText.setText(year.toString() + "-" + (if (month1 < 10) "0$month1" else month1.toString()) + "-" +
-                        (if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()))
+                editText.setText((if (month1 < 10) "0$month1" else month1.toString()) + "/" +
+                        (if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()) + "/" + year)
             }, y, m, d)
         val dp = datePickerDialog.datePicker
         dp.maxDate = Date().time

@@ -21,7 +21,7 @@ class TrevellerActivity : AppCompatActivity() {
 
         binding.btnCartItemAddAdult.setOnClickListener {
 
-            if (adults < 10) {
+            if (adults < 9) {
 
                 adults++
 
@@ -47,7 +47,7 @@ class TrevellerActivity : AppCompatActivity() {
 
         binding.btnCartItemAddChild.setOnClickListener {
 
-            if (children < 10) {
+            if (children < 9) {
 
                 children++
 
