@@ -1061,6 +1061,7 @@ class FligthDetailActivity : BaseActivity() {
 
         depSegment = intent.getSerializableExtra("selectedDepsegment") as Ongoingflight?
         returnSegment = intent.getSerializableExtra("selectedReturnsegment") as Returnflights?
+        retrunPriceSegment = returnSegment
 
         binding.tvDepName.text = airport_name_destination
         binding.tvClass.text = CommonFunctions.getClassType(selectedClass)
