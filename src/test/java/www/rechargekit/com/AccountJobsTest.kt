@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +33,6 @@ import www.rechargekit.com.ui.activities.OtpVerificationActivity
 import www.rechargekit.com.ui.activities.RegistrationActivity
 import www.rechargekit.com.ui.activities.SplashScreenActivity
 import www.rechargekit.com.ui.activities.WifiActivity
-import www.rechargekit.com.utils.CommonFunctions
 import www.rechargekit.com.utils.User
 import java.time.Duration
 
@@ -76,9 +74,6 @@ class AccountJobsTest : AppTest() {
         return next!!.component!!.className
     }
 
-    /** The loader is one static dialog: one a former test left open must not be dismissed in this test's looper. */
-    @Before
-    fun forgetLoader() = CommonFunctions::class.java.getDeclaredField("dialog").run { isAccessible = true; set(null, null) }
 
     /** Login as it opens; its notification-permission request is taken off the started list. */
     private fun login(): LoginActivity = start(LoginActivity::class.java).get().also {
@@ -94,12 +89,6 @@ class AccountJobsTest : AppTest() {
         idle()
     }
 
-    /** The next screen started, past the permission requests (Home asks for location). */
-    private fun nextScreen(from: Activity): Intent? {
-        var next = nextStarted(from)
-        while (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = nextStarted(from)
-        return next
-    }
 
     private fun latestAlert() = ShadowDialog.getLatestDialog() as android.app.AlertDialog
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +37,9 @@ abstract class AppTest {
         server
     }
 
-    /** The app keeps its loading dialog in a static field: one left showing would outlive this test. */
-    @After
-    fun closeLoader() = CommonFunctions.cancelLoader()
+    /** The app keeps its loading dialog in a static field: one a former test left open must not be dismissed here. */
+    @Before
+    fun forgetLoader() = CommonFunctions::class.java.getDeclaredField("dialog").run { isAccessible = true; set(null, null) }
 
     /** Lets the main looper run until [done] holds; Retrofit posts its answers there from its own threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -86,4 +86,11 @@ abstract class AppTest {
 
     /** The next activity that [from] started, or null. */
     fun nextStarted(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+
+    /** The next screen [from] started, past its permission requests (Home asks for location). */
+    fun nextScreen(from: Activity): Intent? {
+        var next = nextStarted(from)
+        while (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = nextStarted(from)
+        return next
+    }
 }

@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,14 +38,6 @@ class HomeWalletJobsTest : AppTest() {
 
     private fun money(s: String) = BigDecimal(s)
 
-    /** The next screen [a] started, passing over Home's location-permission request. */
-    private fun nextScreen(a: Activity): Intent? {
-        while (true) {
-            val next = nextStarted(a) ?: return null
-            if (next.action != android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS) return next
-        }
-    }
-
     /** Clicks a Home view and returns the Intent of the screen it opened (after the service gate call). */
     private fun openFrom(main: MainActivity, id: Int): Intent {
         main.findViewById<View>(id).performClick()
@@ -55,9 +46,6 @@ class HomeWalletJobsTest : AppTest() {
         return next!!
     }
 
-    /** The app's loader dialog is static: one left over from an earlier test's window must not be dismissed here. */
-    @Before
-    fun forgetLoader() = www.rechargekit.com.utils.CommonFunctions::class.java.getDeclaredField("dialog").run { isAccessible = true; set(null, null) }
 
     @Test
     fun dashboardShowsBalancesNewsProfileAndOffers() {

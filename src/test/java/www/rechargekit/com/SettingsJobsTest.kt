@@ -20,7 +20,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,7 +35,6 @@ import www.rechargekit.com.ui.activities.MainActivity
 import www.rechargekit.com.ui.activities.NotificationActivity
 import www.rechargekit.com.ui.activities.ProfileActivity
 import www.rechargekit.com.ui.activities.UpdateActivity
-import www.rechargekit.com.utils.CommonFunctions
 import www.rechargekit.com.utils.PushNotificationService
 import java.io.File
 
@@ -45,18 +43,9 @@ import java.io.File
 class SettingsJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The loader is one static dialog: one a former test left open must not be dismissed in this test's looper. */
-    @Before
-    fun forgetLoader() = CommonFunctions::class.java.getDeclaredField("dialog").run { isAccessible = true; set(null, null) }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The next screen started, past the permission requests (Home asks for location). */
-    private fun nextScreen(from: Activity): Intent? {
-        var next = nextStarted(from)
-        while (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") next = nextStarted(from)
-        return next
-    }
 
     /** Picks a drawer entry of [main] and returns what it started. */
     private fun drawer(main: MainActivity, item: Int): Intent {
