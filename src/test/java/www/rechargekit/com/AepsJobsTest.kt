@@ -60,28 +60,6 @@ class AepsJobsTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** "Installs" the RD service app of a device, as the app looks it up (CommonNameEnums.PackageNames). */
-    private fun installRd(pkg: CommonNameEnums.PackageNames = CommonNameEnums.PackageNames.MANTRA) {
-        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg.packageName
-            applicationInfo = ApplicationInfo().apply { packageName = pkg.packageName }
-        })
-        val capture = ComponentName(pkg.packageName, pkg.packageName + ".CaptureActivity")
-        pm.addActivityIfNotPresent(capture)
-        pm.addIntentFilterForActivity(capture, IntentFilter("in.gov.uidai.rdservice.fp.CAPTURE"))
-    }
-
-    /** The RD service stand-in answers the capture the app started for result. */
-    private fun answerCapture(host: Activity, pid: (String) -> String = { RdService.capture(it) }) {
-        var started = shadowOf(host).nextStartedActivityForResult
-        while (started.intent.action != "in.gov.uidai.rdservice.fp.CAPTURE") // e.g. the location permission request
-            started = shadowOf(host).nextStartedActivityForResult
-        val data = Intent().putExtra("PID_DATA", pid(started.intent.getStringExtra("PID_OPTIONS")!!))
-        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, data)
-        idle()
-    }
-
     /** Presses "Yes" on the app's "Are you sure you want to proceed?" dialog. */
     private fun confirmYes() {
         val d = ShadowDialog.getLatestDialog() as AlertDialog

@@ -1,7 +1,11 @@
 package www.rechargekit.com
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,9 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import stubs.RdService
 import stubs.StubServer
 import www.rechargekit.com.ui.activities.MainActivity
 import www.rechargekit.com.utils.CommonFunctions
+import www.rechargekit.com.utils.CommonNameEnums
 import www.rechargekit.com.utils.User
 
 /** Runs the app under Robolectric against one stub backend for the whole test JVM. */
@@ -79,6 +85,28 @@ abstract class AppTest {
             dialog.findViewById<EditText>(id).setText(pin.substring(i, i + 1))
         }
         dialog.findViewById<View>(R.id.btn_verify).performClick()
+    }
+
+    /** "Installs" the RD service app of a fingerprint device, as the app looks it up (CommonNameEnums.PackageNames). */
+    fun installRd(pkg: CommonNameEnums.PackageNames = CommonNameEnums.PackageNames.MANTRA) {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = pkg.packageName }
+        })
+        val capture = ComponentName(pkg.packageName, pkg.packageName + ".CaptureActivity")
+        pm.addActivityIfNotPresent(capture)
+        pm.addIntentFilterForActivity(capture, IntentFilter("in.gov.uidai.rdservice.fp.CAPTURE"))
+    }
+
+    /** The RD service stand-in (stubs/server/stubs/RdService.java) answers the capture [host] started for result. */
+    fun answerCapture(host: Activity, pid: (String) -> String = { RdService.capture(it) }) {
+        var started = shadowOf(host).nextStartedActivityForResult
+        while (started.intent.action != "in.gov.uidai.rdservice.fp.CAPTURE") // e.g. the location permission request
+            started = shadowOf(host).nextStartedActivityForResult
+        val data = Intent().putExtra("PID_DATA", pid(started.intent.getStringExtra("PID_OPTIONS")!!))
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, data)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): ActivityController<T> =

@@ -49,7 +49,7 @@ class DmtJobsTest : AppTest() {
         server.setFlag(AGENT, "2fa", false)
         val main = openHome()
         User(main).USER_AADHAR = "234567890123" // the sign-in screens store it (signIn() does not)
-        installRd(CommonNameEnums.PackageNames.MANTRA.packageName)
+        installRd(CommonNameEnums.PackageNames.MANTRA)
         main.findViewById<View>(R.id.ll_dmt_main).performClick()
 
         val sheet = shownDialog { it.findViewById<View>(R.id.edt_device) != null }
@@ -62,6 +62,7 @@ class DmtJobsTest : AppTest() {
         sheet.findViewById<View>(R.id.btn_submit).performClick()
 
         answerCapture(main)
+        nextStarted(main) // the same capture start, in the plain started list too
         val confirm = shownDialog { it is androidx.appcompat.app.AlertDialog && it.isShowing }
                 as androidx.appcompat.app.AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -312,26 +313,6 @@ class DmtJobsTest : AppTest() {
         val rv = dash.findViewById<RecyclerView>(R.id.rv_beneficiery)
         if (!rv.isShown) return emptyList()
         return rows(rv).map { it.findViewById<TextView>(R.id.txt_name).text.toString() }
-    }
-
-    /** The RD service stand-in "installed" for a device package. */
-    private fun installRd(pkg: String) {
-        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg } })
-        val capture = ComponentName(pkg, "$pkg.CaptureActivity")
-        pm.addActivityIfNotPresent(capture)
-        pm.addIntentFilterForActivity(capture, IntentFilter("in.gov.uidai.rdservice.fp.CAPTURE"))
-    }
-
-    /** The RD stand-in answers the capture intent [host] started for result. */
-    private fun answerCapture(host: Activity) {
-        val started = shadowOf(host).nextStartedActivityForResult
-        assertNotNull("no capture intent", started)
-        shadowOf(host).nextStartedActivity // the same start, in the plain list
-        assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", started.intent.action)
-        val pid = RdService.capture(started.intent.getStringExtra("PID_OPTIONS"))
-        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("PID_DATA", pid))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun fillSender(reg: Activity, name: String) {
