@@ -43,9 +43,16 @@ abstract class AppTest {
         server
     }
 
-    /** The app keeps its loading dialog in a static field: one a former test left open must not be dismissed here. */
+    /**
+     * The app keeps its loading dialog in a static field, and Material its snackbar queue: what a former test left
+     * showing must neither be dismissed here nor hold back this test's snackbars.
+     */
     @Before
-    fun forgetLoader() = CommonFunctions::class.java.getDeclaredField("dialog").run { isAccessible = true; set(null, null) }
+    fun forgetStaticUi() {
+        CommonFunctions::class.java.getDeclaredField("dialog").run { isAccessible = true; set(null, null) }
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .run { isAccessible = true; set(null, null) }
+    }
 
     /** Lets the main looper run until [done] holds; Retrofit posts its answers there from its own threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
