@@ -28,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class StubServer {
@@ -108,6 +109,14 @@ public final class StubServer {
     /** Approves a pending top-up request: credits the main wallet and writes a ledger line. */
     public void approveTopup(String mobile, String topupId) {
         synchronized (api) { api.approveTopup(api.agent(mobile), topupId); }
+    }
+
+    /** Static data of an agent's newest order, e.g. the "gst_number" a flight booking was sent with. */
+    public Map<String, String> lastOrderData(String mobile) {
+        synchronized (api) {
+            List<Api.Order> orders = api.agent(mobile).orders;
+            return new LinkedHashMap<>(orders.get(orders.size() - 1).staticData);
+        }
     }
 
     /** Customer balance the server keeps for an AEPS Aadhaar number, or null if never used. */

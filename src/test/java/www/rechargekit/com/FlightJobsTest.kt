@@ -68,6 +68,12 @@ class FlightJobsTest : AppTest() {
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
+    /** The search and list screens of the flow under test, with the requests that started the list and details. */
+    private lateinit var travel: FlightTravelActivity
+    private lateinit var list: FlightListActivity
+    private lateinit var toList: Intent
+    private lateinit var toDetails: Intent
+
     /** Home's flight card opens the search screen. */
     private fun openSearch(): FlightTravelActivity {
         val main = openMain()
@@ -79,24 +85,31 @@ class FlightJobsTest : AppTest() {
         return start(FlightTravelActivity::class.java, next).get()
     }
 
-    /** DEL -> BOM from the quick picks, leaving tomorrow (back in 4 days on a round trip): the results screen. */
-    private fun openResults(roundTrip: Boolean): FlightListActivity {
-        val travel = openSearch()
+    /** DEL -> [to] (a quick pick) leaving tomorrow, back in 4 days on a round trip: the results screen. */
+    private fun openResults(roundTrip: Boolean, to: Int = R.id.ll_bom): FlightListActivity {
+        travel = openSearch()
         answer(travel, started(travel.also { click(it, R.id.ll_from) }, AirportListActivity::class.java), AirportListActivity::class.java) { click(it, R.id.ll_del) }
-        answer(travel, started(travel.also { click(it, R.id.ll_destination) }, AirportListActivity::class.java), AirportListActivity::class.java) { click(it, R.id.ll_bom) }
+        answer(travel, started(travel.also { click(it, R.id.ll_destination) }, AirportListActivity::class.java), AirportListActivity::class.java) { click(it, to) }
         pickDate(travel, R.id.llDeparture, 1)
         if (roundTrip) pickDate(travel, R.id.llReturn, 4)
         click(travel, R.id.btn_search)
-        return start(FlightListActivity::class.java, started(travel, FlightListActivity::class.java)).get()
+        toList = started(travel, FlightListActivity::class.java)
+        list = start(FlightListActivity::class.java, toList).get()
+        return list
     }
 
-    /** One way, one adult, the cheapest flight picked: the details screen once its price check answered. */
-    private fun openDetails(): FligthDetailActivity {
-        val list = openResults(false)
+    /**
+     * One adult, the cheapest flight picked: one way to BOM, or a round trip to BLR with the stub's one
+     * flight back. The details screen once its price check answered.
+     */
+    private fun openDetails(roundTrip: Boolean = false): FligthDetailActivity {
+        openResults(roundTrip, if (roundTrip) R.id.ll_blr else R.id.ll_bom)
         val cheapest = rows(list.findViewById(R.id.rv_flights_depature)).minBy { text(it, R.id.tvPrice).drop(2).toDouble() }
         cheapest.findViewById<View>(R.id.cSelect).performClick()
+        if (roundTrip) rows(list.findViewById(R.id.rv_flights_return)).single().findViewById<View>(R.id.cSelect).performClick()
         click(list, R.id.proceedButton)
-        val details = start(FligthDetailActivity::class.java, started(list, FligthDetailActivity::class.java)).get()
+        toDetails = started(list, FligthDetailActivity::class.java)
+        val details = start(FligthDetailActivity::class.java, toDetails).get()
         waitUntil { details.findViewById<TextView>(R.id.tvFlightPrice).text.startsWith("₹") }
         return details
     }
@@ -268,6 +281,8 @@ class FlightJobsTest : AppTest() {
         // Traveller sheet: title first, then a DOB inside the adult band.
         click(details, R.id.cvAddAdults)
         val s = sheet()
+        // Both ends are in India: no passport.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.til_PassportNumber, R.id.til_PassportExpiryDate).map { s.findViewById<View>(it).visibility })
         s.findViewById<View>(R.id.btn_add_treveller).performClick()
         assertEquals("Select Title !!", toast())
         fillTraveller(s, R.id.rb_mr, "Ravi", "Kumar", 5)
@@ -303,29 +318,39 @@ class FlightJobsTest : AppTest() {
     }
 
     @Test
-    fun bookShowsTicketAndReceipt() {
+    fun roundTripWithGstBooksBothLegsShowsTicketAndReceiptAndUnwinds() {
         ensureFunds()
-        val details = openDetails()
+        val details = openDetails(roundTrip = true)
         addContact(details, "9812345678", "ravi@example.com")
+        click(details, R.id.cvAddGST)
+        val gst = sheet()
+        gst.findViewById<EditText>(R.id.edt_gst).setText("27ABCDE1234F1Z5")
+        gst.findViewById<View>(R.id.btn_add_contact).performClick()
+        assertTrue(!gst.isShowing)
         addAdult(details)
         click(details, R.id.proceedButton)
+        // Both fares (6E6403 out, 6E2201 back) and the GST are on the confirmation.
         val confirm = ShadowDialog.getLatestDialog()
-        assertEquals("4650.0", confirm.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+        assertEquals("12780.0", confirm.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+        assertEquals("27ABCDE1234F1Z5", confirm.findViewById<TextView>(R.id.tvgst).text.toString())
+        assertEquals(View.VISIBLE, confirm.findViewById<View>(R.id.cvShowGST).visibility)
         val before = BigDecimal(server.mainBalance(AGENT))
         confirm.findViewById<View>(R.id.payButton).performClick()
         var done: Dialog? = null
         waitUntil { done = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnReciept) != null }; done != null }
-        assertEquals(BigDecimal("4650.00"), before - BigDecimal(server.mainBalance(AGENT)))
+        assertEquals(BigDecimal("12780.00"), before - BigDecimal(server.mainBalance(AGENT)))
+        assertEquals("27ABCDE1234F1Z5", server.lastOrderData(AGENT)["gst_number"])
         val ticket = done!!.findViewById<TextView>(R.id.tvTicketNo).text.toString()
         assertTrue(ticket, ticket.matches(Regex("Ticket No:- [0-9A-F]{6}")))
 
-        // The receipt lists the passenger on the outbound flight and can be shared.
+        // The receipt lists the passenger on both flights and can be shared.
         done!!.findViewById<View>(R.id.btnReciept).performClick()
         val receipt = ShadowDialog.getLatestDialog()
         assertEquals(ticket.removePrefix("Ticket No:- "), receipt.findViewById<TextView>(R.id.tvTicketNo).text.toString())
         val row = receipt.findViewById<ViewGroup>(R.id.ll_outbound_data).getChildAt(0)
         assertEquals("Mr Ravi  Kumar", row.findViewById<TextView>(R.id.txtName).text.toString())
-        assertEquals("DEL-BOM", row.findViewById<TextView>(R.id.txtGender).text.toString())
+        assertEquals("DEL-BLR", row.findViewById<TextView>(R.id.txtGender).text.toString())
+        assertEquals("BLR-DEL", receipt.findViewById<ViewGroup>(R.id.ll_inbound_data).getChildAt(0).findViewById<TextView>(R.id.txtGender).text.toString())
         shadowOf(Looper.getMainLooper()).idle()
         // Robolectric's own image stream cannot be closed on this JDK: the screenshot goes to a
         // registered stream, at the id the stub resolver hands the app's insert next.
@@ -336,6 +361,14 @@ class FlightJobsTest : AppTest() {
         receipt.findViewById<View>(R.id.cv_share).performClick()
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(details)!!.action)
         assertTrue(image.size() > 0)
+
+        // Ok on the ticket unwinds the flow: details, results and search close with the result.
+        done!!.findViewById<View>(R.id.btnok).performClick()
+        shadowOf(list).receiveResult(toDetails, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        assertTrue(list.isFinishing)
+        shadowOf(travel).receiveResult(toList, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        assertTrue(travel.isFinishing)
+        assertEquals("success", shadowOf(travel).resultIntent.getStringExtra("result"))
     }
 
     @Test

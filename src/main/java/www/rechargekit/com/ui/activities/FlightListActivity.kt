@@ -205,7 +205,7 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
 
                             if(tripType==1){
                                 // Round trips with return results switch to the alternate row layout
-                                if (response.body()?.returnflights!!.size>1){
+                                if (response.body()?.returnflights!!.size>0){
                                     raw= R.layout.flight_search_raw1
 
                                     total+=response.body()?.returnflights!!.size
@@ -479,6 +479,18 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
         ivClose!!.setOnClickListener { alertDialog.dismiss() }
 
 
+    }
+
+    /**
+     * Request code 5 is the detail screen. Once it reports a booking, the result is passed on to
+     * the search screen and this list closes.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 5 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK, data)
+            finish()
+        }
     }
 
 

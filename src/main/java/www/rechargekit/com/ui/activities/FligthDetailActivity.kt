@@ -70,8 +70,7 @@ class FligthDetailActivity : BaseActivity() {
      */
     private var priceSegment: Ongoingdetails? = null
     /**
-     * Never assigned in this class, so it stays null unless something else sets it; the
-     * return-fare lines that force it with !! depend on that.
+     * The return segment handed in with the intent; the return-fare lines force it with !!.
      */
     private var retrunPriceSegment: Returnflights? = null
     private var depSegment: Ongoingflight? = null
@@ -330,8 +329,9 @@ class FligthDetailActivity : BaseActivity() {
     }
 
     /**
-     * Posts the booking request. Only the first price segment is sent, with the departure SSR list
-     * attached. ssrReturnDetail and dialog are accepted but not used in the body.
+     * Posts the booking request. The first price segment is sent with the departure SSR list
+     * attached and, on a round trip, the return segment with the return SSR list. dialog is
+     * accepted but not used in the body.
      */
     private fun bookRetquest(
         dialog: Dialog,
@@ -356,6 +356,7 @@ class FligthDetailActivity : BaseActivity() {
             jsonObject.put("SSRDetails", ssrDepartureDetail)
 
             bookSegment.put(jsonObject)
+            if (tripType == 1) bookSegment.put(JSONObject(gson.toJson(returnSegment)).put("SSRDetails", ssrReturnDetail))
             bookingRequired.put("BookSegment", bookSegment)
 
             val flightSearchDetails = JSONArray()
@@ -563,7 +564,7 @@ class FligthDetailActivity : BaseActivity() {
                     return@setOnClickListener
                 }
             }
-            // The untrimmed text is passed on. The sheet stays open and nothing is stored here.
+            // The untrimmed text is passed on. verifyGST keeps it and closes the sheet.
             verifyGST(edtGST!!.text.toString(), dialog)
         }
         dialog.show()
@@ -1395,6 +1396,8 @@ class FligthDetailActivity : BaseActivity() {
     }
 
     private fun verifyGST(gst: String,bottomDialog: BottomSheetDialog) {
+        gstDetail = JSONObject().put("GSTNumber", gst)
+        bottomDialog.cancel()
     }
 
     // ---------------- OVERRIDE ----------------
