@@ -309,6 +309,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(main.isFinishing)
 
         val confirm = start(ConfirmYourIdentityActivity::class.java, next).get()
+        assertEquals("XXXX-XXXX-" + next!!.getStringExtra("aadhaar")!!.takeLast(4), confirm.findViewById<TextView>(R.id.edt_aadhaar).text.toString())
         confirm.findViewById<View>(R.id.btn_verify_pan).performClick()
         waitUntil { confirm.findViewById<View>(R.id.ll_complete_pan).visibility == View.VISIBLE }
         assertEquals(View.GONE, confirm.findViewById<View>(R.id.ll_pan_verificataion).visibility)

@@ -205,6 +205,8 @@ class AepsJobsTest : AppTest() {
         val shown = start(AepsTrasactionRecieptActivity::class.java, nextScreen(aeps, AepsTrasactionRecieptActivity::class.java)).get()
         assertEquals("Success", shown.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals("Customer Copy - Cash Withdrawal", shown.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Amount :", shown.findViewById<TextView>(R.id.txt_amount_title).text.toString())
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.ll_remaining_account_balance).visibility)
         // Rs 1000 withdrawn is credited to the agent's payout wallet, with the commission.
         assertTrue(BigDecimal(server.payoutBalance(AGENT)) >= payoutBefore + BigDecimal(1000))
     }
@@ -248,6 +250,9 @@ class AepsJobsTest : AppTest() {
         confirmYes()
         val receipt = start(AepsTrasactionRecieptActivity::class.java, nextScreen(aeps, AepsTrasactionRecieptActivity::class.java)).get()
         assertEquals("Customer Copy - Balance Enquiry", receipt.findViewById<TextView>(R.id.tv_title).text.toString())
+        // No amount line, no remaining balance and no commission placeholder on a balance enquiry.
+        receipt.findViewById<TextView>(R.id.txt_amount_title).run { assertEquals("", text.toString() + (hint ?: "")) }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.ll_remaining_account_balance, R.id.tv_commision_gst_amount).map { receipt.findViewById<View>(it).visibility })
         assertEquals(0, BigDecimal(receipt.findViewById<TextView>(R.id.tv_account_balance).text.toString())
             .compareTo(BigDecimal(server.aepsBalance(CUSTOMER_UID))))
 
@@ -268,7 +273,8 @@ class AepsJobsTest : AppTest() {
         val receipt = start(AepsMiniStatementRecieptActivity::class.java, nextScreen(aeps, AepsMiniStatementRecieptActivity::class.java)).get()
         val lines = receipt.findViewById<RecyclerView>(R.id.txtOutput).adapter!!
         assertTrue(lines.itemCount >= 1)
-        assertEquals("Success", receipt.findViewById<TextView>(R.id.tvStatus).text.toString())
+        val status = receipt.findViewById<TextView>(R.id.tvStatus)
+        assertEquals(listOf("Success", receipt.getColor(R.color.green1)), listOf(status.text.toString(), status.currentTextColor))
 
         assertShares(receipt, R.id.iv_share)
         receipt.findViewById<View>(R.id.iv_close).performClick()

@@ -93,6 +93,8 @@ class BillJobsTest : AppTest() {
     fun payElectricityBill() {
         val screen = openElectricity()
         assertEquals("ELECTRICITY", screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.topAppBar).title)
+        // Nothing to fill or fetch before an operator is picked.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.btn_bbpsFetch, R.id.til_master_customer_number).map { screen.findViewById<View>(it).visibility })
         pickOperator(screen, "jaipur")
         val fields = screen.findViewById<LinearLayout>(R.id.llEdittext)
         assertEquals(1, fields.childCount)

@@ -63,7 +63,7 @@ class RechargeJobsTest : AppTest() {
 
         val receipt = payWithTpin(pay, R.id.btn_proceed_pay_prepaid, TPIN, net("299", 2.5))
         assertEquals("9812345678", receipt.findViewById<TextView>(R.id.tv_operator_name).text.toString())
-        share(pay, receipt)
+        share(pay, receipt, "Prepaid Recharge Receipt")
         receipt.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(pay.isFinishing)
     }
@@ -99,7 +99,8 @@ class RechargeJobsTest : AppTest() {
     fun postpaidFromRechargeChooserWithTpinAndReceipt() {
         val main = openMain()
         val postpaid = next(main, PostpaidRechargeActivity::class.java) { fromChooser(main, R.id.cv_postpaid) }
-        postpaid.findViewById<EditText>(R.id.edt_mobile).setText("9812345670")
+        pickContact(postpaid, "+91 98123-45670")
+        assertEquals("9812345670", postpaid.findViewById<EditText>(R.id.edt_mobile).text.toString())
         choose(postpaid, R.id.edt_operator, "Airtel Postpaid")
         choose(postpaid, R.id.edt_circle, "Mumbai")
         postpaid.findViewById<View>(R.id.btnNext).performClick()
@@ -107,7 +108,10 @@ class RechargeJobsTest : AppTest() {
 
         pay.findViewById<EditText>(R.id.edtAmount).setText("450")
         val receipt = payWithTpin(pay, R.id.btn_proceed_pay_postpaid, TPIN, net("450", 1.0))
-        share(pay, receipt)
+        assertEquals("Postpaid", receipt.findViewById<TextView>(R.id.tvTxnTypetitle).text.toString())
+        // The receipt title is left empty here and shows no placeholder.
+        receipt.findViewById<TextView>(R.id.tv_reciept_title).run { assertEquals("", text.toString() + (hint ?: "")) }
+        share(pay, receipt, "Postpaid Recharge Receipt")
         receipt.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(pay.isFinishing)
     }
@@ -125,7 +129,7 @@ class RechargeJobsTest : AppTest() {
 
         val receipt = payWithTpin(pay, R.id.btn_proceed_pay_postpaid, TPIN, net("350", 3.0))
         assertEquals("1234567890", receipt.findViewById<TextView>(R.id.tv_operator_name).text.toString())
-        share(pay, receipt)
+        share(pay, receipt, "DTH Recharge Receipt")
         receipt.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(pay.isFinishing)
     }
@@ -144,7 +148,7 @@ class RechargeJobsTest : AppTest() {
         val pay = next(ott, OttRechargePayActivity::class.java)
 
         val receipt = payWithTpin(pay, R.id.btn_proceed_pay_postpaid, TPIN, net("299", 2.0))
-        share(pay, receipt)
+        share(pay, receipt, "OTT Recharge Receipt")
     }
 
     @Test
@@ -333,8 +337,8 @@ class RechargeJobsTest : AppTest() {
         return a.subtract(a.multiply(BigDecimal.valueOf(commissionPct)).divide(BigDecimal(100), 2, RoundingMode.HALF_UP))
     }
 
-    /** The receipt's share card sends the screenshot through a chooser. */
-    private fun share(pay: Activity, receipt: Dialog) {
+    /** The receipt's share card sends the screenshot through a chooser, captioned [caption]. */
+    private fun share(pay: Activity, receipt: Dialog, caption: String) {
         // Robolectric's own image stream cannot be closed on this JDK; the screenshot goes to a
         // registered stream instead, at the id the stub resolver hands the app's insert next.
         val media = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -344,7 +348,8 @@ class RechargeJobsTest : AppTest() {
         receipt.findViewById<View>(R.id.cv_share).performClick()
         val chooser = generateSequence { nextStarted(pay) }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
         assertNotNull("share started nothing: " + ShadowToast.getTextOfLatestToast(), chooser)
-        assertEquals("image/jpeg", chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("image/jpeg", caption), listOf(send.type, send.getStringExtra(Intent.EXTRA_TEXT)))
         assertTrue(image.size() > 0)
     }
 

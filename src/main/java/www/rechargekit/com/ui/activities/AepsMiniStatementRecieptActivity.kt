@@ -1,6 +1,5 @@
 package www.rechargekit.com.ui.activities
 
-import android.annotation.SuppressLint
 import android.media.AudioManager
 import android.media.ToneGenerator
 import android.os.Bundle
@@ -55,7 +54,6 @@ class AepsMiniStatementRecieptActivity: BaseActivity() {
         }
     }
 
-    @SuppressLint("ResourceAsColor")
     private fun initView(){
         user = User(this)
         intent.getStringExtra("txnType")
@@ -74,15 +72,15 @@ class AepsMiniStatementRecieptActivity: BaseActivity() {
             when(data.orderDetails.order_status){
                 "0"->{
                     binding.tvStatus.text = "Failed"
-                    binding.tvStatus.setTextColor(R.color.red)
+                    binding.tvStatus.setTextColor(resources.getColor(R.color.red))
                 }
                 "1"->{
                     binding.tvStatus.text = "Success"
-                    binding.tvStatus.setTextColor(R.color.green1)
+                    binding.tvStatus.setTextColor(resources.getColor(R.color.green1))
                 }
                 "2"->{
                     binding.tvStatus.text = "Pending"
-                    binding.tvStatus.setTextColor(R.color.yellow)
+                    binding.tvStatus.setTextColor(resources.getColor(R.color.yellow))
                 }
             }
             // getString throws JSONException if a key is absent. The Aadhaar value keeps four

@@ -433,7 +433,7 @@ class OttRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListener {
             if (bitmap != null) CommonFunctions.shareScreenshot(
                 this,
                 bitmap,
-                "DTH Recharge Receipt"
+                "OTT Recharge Receipt"
             ) else Toast.makeText(this, "Failed to share !!", Toast.LENGTH_SHORT).show()
         }
 

@@ -68,10 +68,15 @@ class PostpaidRechargeActivity : BaseActivity(),
     private var selectedOperatorImg: String? = null
 
     /**
-     * This only forwards to super, so no request code, including PICK_CONTACT, is handled here.
+     * The contact picked for PICK_CONTACT fills the mobile field as its last ten digits.
      */
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(reqCode, resultCode, data)
+        if (reqCode == PICK_CONTACT && resultCode == RESULT_OK) {
+            contentResolver.query(data!!.data!!, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+                if (it.moveToFirst()) binding.edtMobile.setText(it.getString(0).filter { c -> c.isDigit() }.takeLast(10))
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

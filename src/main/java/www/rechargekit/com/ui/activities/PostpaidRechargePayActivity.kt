@@ -160,7 +160,7 @@ class PostpaidRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListe
                  )
              } else null
              if (bitmap != null) {
-                 CommonFunctions.shareScreenshot(activity, bitmap, "Prepaid Recharge Receipt")
+                 CommonFunctions.shareScreenshot(activity, bitmap, "Postpaid Recharge Receipt")
              } else Toast.makeText(activity, "Failed to share !!", Toast.LENGTH_SHORT).show()
          }
      }
@@ -366,7 +366,7 @@ class PostpaidRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListe
          tv_operator_name!!.text = mobile
          val tvAmt = dialog.findViewById<TextView>(R.id.tv_amount)
          val tvTransType = dialog.findViewById<TextView>(R.id.tvTxnTypetitle)
-         tvTransType!!.text = "Prepaid"
+         tvTransType!!.text = "Postpaid"
          tvAmt!!.text = amount
          val customerTitile = dialog.findViewById<TextView>(R.id.cus_title)
          customerTitile!!.text = "Mobile :"
