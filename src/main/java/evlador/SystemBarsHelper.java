@@ -21,7 +21,7 @@ public abstract class SystemBarsHelper {
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 0);
+        windowInsetsController.setSystemBarsAppearance(0, 8 | 16);
     }
 
     public static void putInsets(WindowInsets.Builder builder, int i, Insets insets) {
