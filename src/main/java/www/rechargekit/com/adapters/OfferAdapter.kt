@@ -65,6 +65,10 @@ class OfferAdapter(private val context: Context, private var list: List<String>)
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     fun setListData(categoryList: List<String>) {
         this.list = categoryList
         notifyDataSetChanged()
