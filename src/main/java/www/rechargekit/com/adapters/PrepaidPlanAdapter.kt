@@ -43,7 +43,7 @@ class PrepaidPlanAdapter(var context: Context, var list: JSONArray, var onClickL
         try {
             val o = list.getJSONObject(position)
             // Every row must carry an integer is_valid, or the JSONException is rethrown
-            // unchecked. Rows with any other value bind no text and no click listener.
+            // unchecked. Rows with any other value show empty texts and no click listener.
             if (o.getInt("is_valid") == 1) {
                 if (o.has("validity")) {
                     holder.tv_validity.text = o.getString("validity")
@@ -72,6 +72,12 @@ class PrepaidPlanAdapter(var context: Context, var list: JSONArray, var onClickL
                         throw RuntimeException(e)
                     }
                 }
+            } else {
+                holder.tv_validity.text = ""
+                holder.tv_talktime.text = ""
+                holder.txtRs.text = ""
+                holder.tv_des.text = ""
+                holder.cv_plan.setOnClickListener(null)
             }
         } catch (e: JSONException) {
             throw RuntimeException(e)
