@@ -23,6 +23,7 @@ class AepsMiniStatementRecieptActivity: BaseActivity() {
 
     private lateinit var binding: ActivityAepsMiniStatementRecieptBinding
     private lateinit var user: User
+    private var toneGenerator: ToneGenerator? = null
 
     companion object{
         @JvmStatic
@@ -61,6 +62,7 @@ class AepsMiniStatementRecieptActivity: BaseActivity() {
         // time the receipt opens.
         val tone = ToneGenerator(AudioManager.STREAM_RING, 100)
         tone.startTone(ToneGenerator.TONE_CDMA_PIP, 150)
+        toneGenerator = tone
 
         // A missing extra, or one of another type, skips the whole block and leaves the receipt
         // fields blank.
@@ -125,5 +127,11 @@ class AepsMiniStatementRecieptActivity: BaseActivity() {
         binding = ActivityAepsMiniStatementRecieptBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
+    }
+
+    override fun onDestroy() {
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onDestroy()
     }
 }
