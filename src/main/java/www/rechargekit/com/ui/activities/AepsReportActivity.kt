@@ -14,7 +14,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -22,6 +21,7 @@ import java.util.Calendar
 import java.util.Locale
 
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -147,7 +147,7 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
                     // Cancel first so the loader closes on every outcome below, including the
                     // invalid-response branch.
                     CommonFunctions.cancelLoader()
-                    Log.e("apes","apesreport"+ Gson().toJson(response.body()))
+                    Log.e("apes","apesreport"+ response.code())
                     // A non-2xx status or a null body counts as invalid; only the toast is shown
                     // here.
                     if (!response.isSuccessful || response.body() == null) {
@@ -285,10 +285,11 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
         if (dataRes != null) {
 
             // order_static_data is a JSON string. JSONObject throws JSONException if it is not
-            // valid JSON, and getString throws if a key is missing, so bank_name, customer_adhaar,
-            // mobile_no and price must all be present.
+            // valid JSON, and getString throws if a key is missing; either one stops the remaining
+            // fields from being filled.
             val orderStaticData = dataRes.order_static_data
             if (orderStaticData != null){
+                try {
                 val obj : JSONObject = JSONObject(orderStaticData)
                 if (txtBankName!=null){
                     txtBankName.text = obj.getString("bank_name")
@@ -308,6 +309,8 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
                 }
                 if (txtAmount!=null){
                     txtAmount.text = obj.getString("price")
+                }
+                } catch (e: JSONException) {
                 }
 
             }
@@ -1070,6 +1073,7 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
         }
         // Cleared before loading because loadList appends to this list.
         activity.alldatalist.clear()
+        activity.mAdapter.notifyDataSetChanged()
         // The list is cleared right before the request, so rows from the old range are gone even
         // if the request fails.
         activity.loadList(false, 1)
@@ -1094,6 +1098,7 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
         activity.toValue = ""
         // Must clear before loading, since loadList appends rather than replaces.
         activity.alldatalist.clear()
+        activity.mAdapter.notifyDataSetChanged()
         activity.loadList(true,0)
     }
 
@@ -1121,7 +1126,7 @@ class AepsReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener
         // This string becomes fromValue/toValue and is sent to the server as typed, so the pattern
         // sets the request format.
         val dateInstance: DateFormat =
-            SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+            SimpleDateFormat("yyyy/MM/dd", Locale.US)
         // Only a TextView target receives the text; any other view leaves the date unshown.
         if (view is TextView) {
             view.text = dateInstance.format(calendar.time)
