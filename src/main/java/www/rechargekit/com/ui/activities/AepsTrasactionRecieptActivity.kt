@@ -19,13 +19,15 @@ class AepsTrasactionRecieptActivity : BaseActivity() {
 
     private lateinit var binding: ActivityAepsTrasactionRecieptBinding
     private lateinit var user: User
+    private var toneGenerator: ToneGenerator? = null
 
     private fun initView() {
         user = User(this)
 
         // Plays a 150 ms tone on the ring stream at volume 100, the top of ToneGenerator's 0–100
         // range, each time the receipt opens.
-        ToneGenerator(AudioManager.STREAM_RING, 100).startTone(44, 150)
+        toneGenerator = ToneGenerator(AudioManager.STREAM_RING, 100)
+        toneGenerator?.startTone(44, 150)
         val transactionType = intent.getStringExtra("txnType")
         if (transactionType != null) {
             if (transactionType == "BE") {
@@ -110,5 +112,11 @@ class AepsTrasactionRecieptActivity : BaseActivity() {
         binding = ActivityAepsTrasactionRecieptBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
+    }
+
+    override fun onDestroy() {
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onDestroy()
     }
 }
