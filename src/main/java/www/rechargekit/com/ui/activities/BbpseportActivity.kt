@@ -192,7 +192,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
                 if (response.isSuccessful() && response.body() != null) {
                     // An empty data list shows state 3 with a toast and leaves the current rows in
                     // the adapter.
-                    if (!response.body()?.data?.isEmpty()!!) {
+                    if (response.body()?.data?.isEmpty() == false) {
                         Page.setPageContent(binding.viewParent, 1)
                         // Results are appended, not swapped in, so every reload must clear
                         // alldatalist first or rows from the previous query stay on screen.
