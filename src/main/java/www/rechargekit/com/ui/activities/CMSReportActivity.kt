@@ -74,6 +74,7 @@ class CMSReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             searchID = "16"
 
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(true, 0)
         }
 
@@ -334,6 +335,7 @@ class CMSReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             // The list is cleared before loading so that applying the filter shows only the
             // filtered rows.
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(false, 0)
             bottomSheetDialog.dismiss()
         }
