@@ -240,6 +240,14 @@ class CertificateActivity : AppCompatActivity(), ProgressListner {
         CommonFunctions.cancelLoader()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQUEST_CODE && checkPermissionGranted()) {
+            binding.progres.setVisibility(View.VISIBLE)
+            convertToPdf()
+        }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
