@@ -378,7 +378,7 @@ class ConfirmYourIdentityActivity : BaseActivity(), TextWatcher, View.OnKeyListe
     private fun validateOtp(otp: Int, refId: String, b: BottomSheetDialog) {
         CommonFunctions.showLoader(this, false, false)
         var param = HashMap<String, String>()
-        param["otp"] = otp.toString()
+        param["otp"] = otp.toString().padStart(6, '0')
         param["ref_id"] = refId
         val header: HashMap<String, String> = HashMap()
         header["Authorization"] = user.USER_ACCESS_TOKEN
