@@ -47,11 +47,10 @@ class DmtAddBeneficiaryActivity : BaseActivity() {
 
 
         }
-        // mobile is read only when a connection is present. Offline, it stays null and only a
-        // toast is shown.
-        if (CommonFunctions.isConnectedToInternet(this)) {
-            mobile = intent.getStringExtra("mobile")
-        } else CommonFunctions.showToast(this, "Internet is not available.Try Again !")
+        // mobile is always read from the intent. Offline, a toast is also shown.
+        mobile = intent.getStringExtra("mobile")
+        if (!CommonFunctions.isConnectedToInternet(this))
+            CommonFunctions.showToast(this, "Internet is not available.Try Again !")
     }
 
     private fun getBankList() {
@@ -156,8 +155,8 @@ class DmtAddBeneficiaryActivity : BaseActivity() {
         body["beneficiary_name"] = name
         body["account_no"] = accNo
         body["ifsc_code"] = ifscCode
-        // bankCode is assigned only in the bank dialog's click handler, so this sends the code of
-        // the last bank picked there.
+        // bankCode is assigned in the bank dialog's click handler and kept across recreation, so
+        // this sends the code of the last bank picked there.
         body["bankCode"] = bankCode!!
         RetrofitInstance.getService().dmtAddBeneficieary(headerMap,body).enqueue(object : Callback<DmtSenderLoginResponseModel?> {
             @SuppressLint("SetTextI18n")
@@ -257,7 +256,13 @@ class DmtAddBeneficiaryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDmtAddBeneficiaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        bankCode = savedInstanceState?.getString("bankCode")
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("bankCode", bankCode)
     }
 
     /**
