@@ -183,8 +183,8 @@ class DmtConfirmationActivity : BaseActivity(), TextWatcher, View.OnKeyListener 
                             CommonFunctions.cancelLoader()
                             CommonFunctions.showToast(this@DmtConfirmationActivity, "Something went wrong !!")
                         }
-                        CommonFunctions.cancelLoader()
                     }
+                    CommonFunctions.cancelLoader()
                 } else {
                     // The error body is read once into s, because it cannot be read a second time.
                     val s = response.errorBody()?.string()
@@ -199,6 +199,7 @@ class DmtConfirmationActivity : BaseActivity(), TextWatcher, View.OnKeyListener 
                             e.printStackTrace()
                         }
                     }
+                    CommonFunctions.cancelLoader()
                     CommonFunctions.showToast(this@DmtConfirmationActivity, "Something went wrong !!")
                 }
             }
@@ -224,7 +225,8 @@ class DmtConfirmationActivity : BaseActivity(), TextWatcher, View.OnKeyListener 
         binding.topAppBar.setNavigationOnClickListener { finish() }
         binding.btnCancle.setOnClickListener { finish() }
         binding.btnConfirm.setOnClickListener {
-            showTpinDailog() }
+            if (::amount.isInitialized) showTpinDailog()
+            else CommonFunctions.showToast(this, "Internet is not available.Try Again !") }
 
         // The beneficiary, mobile, amount and sender name are assigned only in this branch. The
         // pin request and the receipt both read these fields later.
