@@ -60,7 +60,7 @@ class DmtSenderDashBoardActivity : BaseActivity(), OnBeneficiaryClickListner,
      */
     override fun onResume() {
         super.onResume()
-        updateLimit(mobile!!)
+        mobile?.let { updateLimit(it) }
         getWalletBalance()
     }
 
