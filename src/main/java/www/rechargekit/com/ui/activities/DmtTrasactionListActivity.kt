@@ -73,6 +73,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
             // Same reason as the filter dialog: responses are appended, so the list must be
             // emptied before reloading without filters.
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(true, 0)
         }
         user=User(this)
@@ -121,7 +122,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
                     val ledgerRepoertList = response.body()
                     // An empty data list shows the empty state and a toast, and adds nothing to
                     // the list.
-                    if (!ledgerRepoertList?.data?.isEmpty()!!) {
+                    if (ledgerRepoertList?.data?.isEmpty() == false) {
                         Page.setPageContent(binding!!.viewParent, 1)
                         // The adapter holds this same list instance, so adding here and then
                         // notifying is enough to refresh the rows.
@@ -193,6 +194,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
             // Clear first because loadList appends results to alldatalist. Without this, rows from
             // the previous range would stay above the new ones.
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(false, 1)
             dialog.dismiss()
         }
@@ -258,8 +260,8 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
         // keeps its layout text.
         if (obj != null) {
             val order_id = obj.order_id
-            if (order_id != null && txtAgentId != null) {
-                txtAgentId.text = order_id
+            if (order_id != null && txtOrderId != null) {
+                txtOrderId.text = order_id
             }
         }
         if (obj != null) {
