@@ -240,7 +240,7 @@ class RechargeJobsTest : AppTest() {
         val dth = start(DthRechargePayActivity::class.java, Intent().putExtra("operator", "21")
             .putExtra("customer_id", "12345").putExtra("amount", "200")).get()
         dth.findViewById<View>(R.id.btn_proceed_pay_postpaid).performClick()
-        assertEquals("Enter valid Customer ID !!", dth.findViewById<EditText>(R.id.edtAmount).error)
+        assertEquals("Enter valid Customer ID !!", dth.findViewById<EditText>(R.id.edtCusID).error)
         dth.findViewById<EditText>(R.id.edtCusID).setText("1234567890")
         dth.findViewById<View>(R.id.btn_proceed_pay_postpaid).performClick()
         tpinDialog().also { it.findViewById<View>(R.id.iv_close).performClick(); assertFalse(it.isShowing) }

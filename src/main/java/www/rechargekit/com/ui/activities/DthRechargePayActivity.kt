@@ -127,12 +127,17 @@ class DthRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListener {
         @JvmStatic
         fun validateAndProceed(pActivity: DthRechargePayActivity, v: View?) {
             val pBinding: ActivityDthRechargePayBinding = pActivity.binding
-            // Every validation error is attached to edtAmount, and focus goes there at the end.
-            // Only the valid branch returns early and skips that focus request.
+            // Customer ID errors are attached to edtCusID and focus it. Amount errors are attached
+            // to edtAmount, and focus goes there at the end.
+            // The valid branch and the customer ID branches return early and skip that focus request.
             if (ValidationUtils.textLength(pBinding.edtCusID) == 0) {
-                pBinding.edtAmount.error = "Enter Customer ID !!"
+                pBinding.edtCusID.error = "Enter Customer ID !!"
+                pBinding.edtCusID.requestFocus()
+                return
             } else if (pBinding.edtCusID.text.toString().trim().length < 10) {
-                pBinding.edtAmount.error = "Enter valid Customer ID !!"
+                pBinding.edtCusID.error = "Enter valid Customer ID !!"
+                pBinding.edtCusID.requestFocus()
+                return
 
             } else if (ValidationUtils.textLength(pBinding.edtAmount) == 0) {
                 pBinding.edtAmount.error = "Enter Amount !!"
