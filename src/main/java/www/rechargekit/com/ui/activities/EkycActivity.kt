@@ -539,7 +539,7 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
             opts.pType = "0"
             opts.format = 0.toString()
             opts.pidVer = "2.0"
-            opts.timeout = "1000"
+            opts.timeout = "20000"
             opts.posh = "UNKNOWN"
             opts.env = env
             opts.wadh = "E0jzJ/P8UopUHAieZn8CKqS4WPMi5ZSYXgfnlfkWjrc="
@@ -1091,7 +1091,7 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
                 showMessageDialogue("""NULL STRING RETURNED""", "Failure")
             }
         } catch (exception: Exception) {
-            showMessageDialogue(exception.message!!, "Error !!")
+            showMessageDialogue(exception.message ?: exception.toString(), "Error !!")
         }
     }
 
