@@ -248,6 +248,13 @@ class FlightJobsTest : AppTest() {
         val details = started(list, FligthDetailActivity::class.java)
         assertEquals("AI865", (details.getSerializableExtra("selectedDepsegment") as Ongoingflight).bonds[0].legs[0].FlightDetailRefKey)
         assertEquals("UK995", (details.getSerializableExtra("selectedReturnsegment") as Returnflights).bonds[0].legs[0].FlightDetailRefKey)
+
+        // A return flight alone is refused as well.
+        val again = openResults(true)
+        rows(again.findViewById(R.id.rv_flights_return))[0].findViewById<View>(R.id.cSelect).performClick()
+        click(again, R.id.proceedButton)
+        assertEquals("Select Departure Flight !!", toast())
+        assertEquals(null, nextStarted(again))
     }
 
     @Test

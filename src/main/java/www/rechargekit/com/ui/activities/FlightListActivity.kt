@@ -115,7 +115,10 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
 
             // A round trip needs both segments chosen. One-way passes returnSegment through even
             // when it is null.
-            if(tripType==1 && returnSegment==null){
+            if(depSegment==null){
+
+                Toast.makeText(this,"Select Departure Flight !!",Toast.LENGTH_SHORT).show()
+            }else if(tripType==1 && returnSegment==null){
 
                 Toast.makeText(this,"Select Return Flight !!",Toast.LENGTH_SHORT).show()
             }else{
@@ -205,7 +208,7 @@ class FlightListActivity : AppCompatActivity(), DepartureFlightListAdapter.Depar
 
                             if(tripType==1){
                                 // Round trips with return results switch to the alternate row layout
-                                if (response.body()?.returnflights!!.size>0){
+                                if ((response.body()?.returnflights?.size ?: 0)>0){
                                     raw= R.layout.flight_search_raw1
 
                                     total+=response.body()?.returnflights!!.size
