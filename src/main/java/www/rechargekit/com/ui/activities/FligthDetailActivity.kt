@@ -331,7 +331,7 @@ class FligthDetailActivity : BaseActivity() {
     /**
      * Posts the booking request. The first price segment is sent with the departure SSR list
      * attached and, on a round trip, the return segment with the return SSR list. dialog is
-     * accepted but not used in the body.
+     * dismissed once the request completes.
      */
     private fun bookRetquest(
         dialog: Dialog,
@@ -425,7 +425,7 @@ class FligthDetailActivity : BaseActivity() {
 
             params["flight_serach_data"] = flightSearchData.toString()
             params["flightBooking_details"] = bookingRequired.toString()
-            params["customer_name"] = "name"
+            params["customer_name"] = adultTraveller?.optJSONObject(0)?.let { it.optString("FirstName") + " " + it.optString("LastName") } ?: ""
             params["customer_mobile"] = mobileTreveller
             params["customer_email"] = emailTreveller
 
@@ -467,10 +467,12 @@ class FligthDetailActivity : BaseActivity() {
                                 CommonFunctions.showToast(this@FligthDetailActivity, "Something went wrong !!")
                             }
                         }
+                        if (dialog.isShowing) dialog.dismiss()
                         CommonFunctions.cancelLoader()
                     }
 
                     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                        if (dialog.isShowing) dialog.dismiss()
                         CommonFunctions.cancelLoader()
                         CommonFunctions.showToast(this@FligthDetailActivity, "Something went wrong !!")
                     }
@@ -564,8 +566,8 @@ class FligthDetailActivity : BaseActivity() {
                     return@setOnClickListener
                 }
             }
-            // The untrimmed text is passed on. verifyGST keeps it and closes the sheet.
-            verifyGST(edtGST!!.text.toString(), dialog)
+            // The trimmed text is passed on. verifyGST keeps it and closes the sheet.
+            verifyGST(edtGST!!.text.toString().trim { it <= ' ' }, dialog)
         }
         dialog.show()
     }
@@ -786,6 +788,10 @@ class FligthDetailActivity : BaseActivity() {
         ssrDepartureDetail: JSONArray?,
         ssrReturnDetail: JSONArray?
     ) {
+        if (priceSegment == null) {
+            getFlightPrice()
+            return
+        }
         // Reset so that opening the dialog again does not add onto the previous total.
         totalPrice = 0.0
         val dialog = Dialog(this)
@@ -857,8 +863,8 @@ class FligthDetailActivity : BaseActivity() {
         // return SSR only when tripType is 1.
         tvSsrPrice.text = (calculateAmount(ssrDepartureDetail) + calculateAmount(ssrReturnDetail)).toString()
         val ongoingflight: List<Leg> = depSegment?.bonds?.get(0)?.legs!!
-        // The legs are added to the activity's own leg container, not to the dialog's llLeg.
-        makeTripDetailLayout(ongoingflight, binding.llLeg)
+        // The legs are added to the dialog's own leg container, llLeg.
+        makeTripDetailLayout(ongoingflight, llLeg!!)
 
         // tripType 1 is the round trip: it adds the return fare, shows the return card and builds
         // its legs.
