@@ -7,6 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
 import android.media.ToneGenerator
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -497,6 +499,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
         // A short beep plays as the receipt opens.
         val toneGen = ToneGenerator(AudioManager.STREAM_RING, 100)
         toneGen.startTone(ToneGenerator.TONE_CDMA_PIP, 150)
+        Handler(Looper.getMainLooper()).postDelayed({ toneGen.release() }, 150)
         val builder = AlertDialog.Builder(this)
         builder.setView(R.layout.reciept_layout1)
         builder.setCancelable(false)
