@@ -44,6 +44,7 @@ class LoginActivity :  BaseActivity(),
      */
     private var NUM_PAGES = 0
     private var currentPage = 0
+    private var offerTimer: Timer? = null
     private  val list: List<String> = arrayListOf<String>("assets/images/frontend/cms_banner.jpeg",
     "assets/images/frontend/LIC_services.jpeg",
     "assets/images/frontend/2fa.jpeg",
@@ -104,6 +105,7 @@ class LoginActivity :  BaseActivity(),
         val handler = Handler()
         val u = Runnable { scrollToNextPage(this@LoginActivity) }
         val timer = Timer()
+        offerTimer = timer
         // First slide after 3 s, then one every 3 s.
         val DELAY_MS: Long = 3000 // Delay in milliseconds before task is to be executed.
         val PERIOD_MS: Long = 3000
@@ -123,8 +125,8 @@ class LoginActivity :  BaseActivity(),
             }
 
             override fun onPageSelected(position: Int) {
-                // Keeps the auto-scroll counter in step with the page shown.
-                currentPage = position
+                // Keeps the auto-scroll counter pointing at the page after the one shown.
+                currentPage = position + 1
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -146,7 +148,7 @@ class LoginActivity :  BaseActivity(),
 
 
     private fun proccessToLogin() {
-        val mobile = binding.edtMobile.text.toString()
+        val mobile = binding.edtMobile.text.toString().trim()
 
         val map = HashMap<String,String>()
         map.put("organizations_mobile",mobile)
@@ -222,6 +224,12 @@ class LoginActivity :  BaseActivity(),
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
+    }
+
+    override fun onDestroy() {
+        offerTimer?.cancel()
+        offerTimer = null
+        super.onDestroy()
     }
     private fun requestNotificationPermision() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this,
