@@ -135,7 +135,7 @@ class OttRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListener {
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
-            KeyEvent.KEYCODE_DEL -> {
+            KeyEvent.KEYCODE_DEL -> if (event?.action == KeyEvent.ACTION_DOWN) {
                 // Focus moves back only when the current field is already empty, so the first
                 // delete clears the field and the next one moves to the previous field.
                 when (v!!.id) {
