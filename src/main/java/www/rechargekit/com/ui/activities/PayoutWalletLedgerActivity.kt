@@ -98,7 +98,7 @@ class PayoutWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemCli
                     cancelLoader()
                     Log.e("apes", "apesreport" + Gson().toJson(response.body()))
                     if (response.isSuccessful && response.body() != null) {
-                        if (response.body()?.ledger_report_list?.isNotEmpty()!!) {
+                        if (response.body()?.ledger_report_list?.isNotEmpty() == true) {
                             // Page state 1 is used when rows are shown, 3 when the list is empty
                             // and 2 on failure or when offline.
                             Page.setPageContent(binding.viewParent, 1)
@@ -298,6 +298,7 @@ class PayoutWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemCli
                 activity.fromValue = ""
                 activity.toValue = ""
                 activity.alldatalist.clear()
+                activity.mAdapter.notifyDataSetChanged()
                 activity.loadList(true, 0)
         }
 
@@ -314,6 +315,7 @@ class PayoutWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemCli
                 // The list is cleared before reloading so the new response is not appended to rows
                 // from the old range.
                 activity.alldatalist.clear()
+                activity.mAdapter.notifyDataSetChanged()
                 activity.loadList(true, 0)
                 dialog.dismiss()
         }
