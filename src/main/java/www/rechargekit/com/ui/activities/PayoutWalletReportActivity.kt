@@ -11,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -19,6 +18,7 @@ import evlador.DateSetDispatcher
 import evlador.DialogOptionClickListener
 import evlador.PayoutWalletReportClickRouter
 import evlador.ReportDialogClickListener
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -102,12 +102,15 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             if (obj.order_static_data != null) {
                 // org.json throws JSONException if order_static_data is not valid JSON or any of
                 // the keys read below is missing.
-                val jsonObject = JSONObject(obj.order_static_data)
-                txtBankName?.text = jsonObject.getString("bank_name")
-                // Only the tail of the Aadhaar number is shown
-                txtBankAccount?.text = "XXXX-XXXX-"+jsonObject.getString("customer_adhaar").takeLast(4)
-                txtMobile?.text = jsonObject.getString("mobile_no")
-                txtAmount?.text = jsonObject.getString("price")
+                try {
+                    val jsonObject = JSONObject(obj.order_static_data)
+                    txtBankName?.text = jsonObject.getString("bank_name")
+                    // Only the tail of the Aadhaar number is shown
+                    txtBankAccount?.text = "XXXX-XXXX-"+jsonObject.getString("customer_adhaar").takeLast(4)
+                    txtMobile?.text = jsonObject.getString("mobile_no")
+                    txtAmount?.text = jsonObject.getString("price")
+                } catch (e: JSONException) {
+                }
             }
         }
         // If obj is null these fields get null text, which displays as empty.
@@ -276,7 +279,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
                 // The loader is cancelled first in both callbacks, so it is dismissed whatever the
                 // outcome.
                 CommonFunctions.cancelLoader()
-                Log.e("apes","apesreport"+Gson().toJson(response.body()))
+                Log.e("apes","apesreport"+response.code())
                 // A non-2xx status or a null body leaves the list as it was and only shows the
                 // toast.
                 if (response.isSuccessful && response.body() != null) {
@@ -347,6 +350,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             }
             // Cleared before reloading because loadList appends.
             activity.alldatalist.clear()
+            activity.mAdapter.notifyDataSetChanged()
             activity.loadList(false, 0)
             dialog.dismiss()
         }
@@ -420,6 +424,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             activity.fromValue = ""
             activity.toValue = ""
             activity.alldatalist.clear()
+            activity.mAdapter.notifyDataSetChanged()
             activity.loadList(true, 0)
         }
 
