@@ -82,6 +82,14 @@ class PrepaidRechargePayActivity : BaseActivity(), TextWatcher,View.OnKeyListene
         initView()
     }
 
+    private var toneGenerator: ToneGenerator? = null
+
+    override fun onDestroy() {
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onDestroy()
+    }
+
     var circlecode: String? = null
     var data: JSONObject? = null
 
@@ -278,7 +286,10 @@ class PrepaidRechargePayActivity : BaseActivity(), TextWatcher,View.OnKeyListene
 
     fun showTransactionPopup(transId: Long, trans_status: Int) {
         // short beep when the receipt pops up
-        ToneGenerator(2, 100).startTone(44, 150)
+        if (toneGenerator == null) {
+            toneGenerator = ToneGenerator(2, 100)
+        }
+        toneGenerator?.startTone(44, 150)
         val builder = AlertDialog.Builder(this)
         builder.setView(R.layout.reciept_layout1)
         // Back and outside taps cannot close the receipt; the close icon is the way out and it
