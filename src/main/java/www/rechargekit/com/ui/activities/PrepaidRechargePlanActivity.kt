@@ -97,6 +97,8 @@ class PrepaidRechargePlanActivity : BaseActivity(), PrepaidPlanAdapter.OnClickLi
                                 CommonFunctions.cancelLoader()
                             } catch (e: Exception) {
                                 CommonFunctions.cancelLoader()
+                                CommonFunctions.showToast(this@PrepaidRechargePlanActivity, "Something went wrong please try again.")
+                                e.printStackTrace()
                             }
 
                             CommonFunctions.cancelLoader()
