@@ -101,6 +101,7 @@ class ProfileActivity : BaseActivity() {
                                     // account_details arrives as JSON text rather than a typed
                                     // field, so it is parsed here into an array of account
                                     // objects.
+                                    try {
                                     val jsonArray = JSONArray(accountDetailsJson)
                                     // Only the first account in the array is displayed; any
                                     // further entries are not shown.
@@ -110,6 +111,9 @@ class ProfileActivity : BaseActivity() {
                                     bindig.tvAcNo.text="XXXXXXX"+response1.getString("account_number").takeLast(4)
                                     bindig.tvIfsc.text=response1.getString("ifsc")
                                     bindig.tvAcHolderName.text=response1.getString("account_holder_name")
+                                    } catch (e: JSONException) {
+                                        e.printStackTrace()
+                                    }
 
                                 }
 
