@@ -132,6 +132,7 @@ class RechargeReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickList
             searchID = "2"
             // The list is cleared before reloading because loadList only appends.
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(true, 0)
         }
         // This must run before the first loadList, which reads the access token from user.
@@ -304,6 +305,7 @@ class RechargeReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickList
             }
             // Clear before loadList, because loadList appends to the list.
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(false, 0)
             dialog.dismiss()
         }
