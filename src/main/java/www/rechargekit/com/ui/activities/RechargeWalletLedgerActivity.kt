@@ -77,8 +77,8 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
 
         // With a null row every field but status keeps its layout default; status is set to null.
         if (obj != null) {
-            if (obj.order_id != null && agentId != null) {
-                agentId.text = obj.order_id
+            if (obj.order_id != null && orderId != null) {
+                orderId.text = obj.order_id
             }
         }
         if (obj != null) {
