@@ -307,10 +307,13 @@ class HomeWalletJobsTest : AppTest() {
         val amount = screen.findViewById<EditText>(R.id.edtAmount)
         screen.findViewById<View>(R.id.btn_transfer).performClick()
         waitUntil { "Amount should be greater than 0 !!" in shown(screen) }
+        amount.setText("0.50")
+        screen.findViewById<View>(R.id.btn_transfer).performClick()
+        waitUntil { wallet.text.toString() == main0.subtract(BigDecimal("0.50")).toPlainString() }
         amount.setText("75")
         screen.findViewById<View>(R.id.btn_transfer).performClick()
-        waitUntil { wallet.text.toString() == main0.subtract(BigDecimal("75")).toPlainString() }
-        assertEquals(main0.subtract(BigDecimal("75")), money(server.mainBalance(AGENT)))
+        waitUntil { wallet.text.toString() == main0.subtract(BigDecimal("75.50")).toPlainString() }
+        assertEquals(main0.subtract(BigDecimal("75.50")), money(server.mainBalance(AGENT)))
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Sharma Distributors"))
     }
 

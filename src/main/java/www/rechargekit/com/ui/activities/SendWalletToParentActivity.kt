@@ -85,7 +85,7 @@ class SendWalletToParentActivity : BaseActivity() {
             if (binding.edtRecharge.text.toString() != "--" && binding.edtRecharge.text.toString() != "0.0" && binding.edtRecharge.text.toString() != "0") {
 
                 // Blank and zero amounts are rejected. The trimmed text is what gets sent.
-                if (binding.edtAmount.text.toString().trim().length != 0 && binding.edtAmount.text.toString().trim().toInt() != 0) {
+                if (binding.edtAmount.text.toString().trim().length != 0 && (binding.edtAmount.text.toString().trim().toBigDecimalOrNull()?.signum() ?: 0) != 0) {
 
                     processtoTransferMoney(binding.edtAmount.text.toString().trim())
 
