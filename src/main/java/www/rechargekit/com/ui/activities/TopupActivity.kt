@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -130,6 +131,9 @@ class TopupActivity : BaseActivity() {
             inputStream = contentResolver.openInputStream(imageUri)
             BitmapFactory.decodeStream(inputStream)
         } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        } catch (e: OutOfMemoryError) {
             e.printStackTrace()
             null
         } finally {
@@ -518,8 +522,8 @@ class TopupActivity : BaseActivity() {
                             "Something went wrong !!"
                         )
                     } else {
-                        // Any non-null success body clears the visible fields and shows the
-                        // server's msg. paymentTypeId and newFile keep their values.
+                        // Any non-null success body clears the visible fields and the chosen
+                        // image, and shows the server's msg. paymentTypeId keeps its value.
                         val responseData = response.body()
                         if (responseData != null) {
                             bindig.edtAmount.setText("")
@@ -529,6 +533,7 @@ class TopupActivity : BaseActivity() {
                             bindig.edtDate.setText("")
                             bindig.edtBranch.setText("")
                             bindig.edtUploadPic.setText("")
+                            newFile = null
                             CommonFunctions.snackMsg(
                                 this@TopupActivity,
                                 bindig.btnSubmit,
@@ -598,6 +603,7 @@ class TopupActivity : BaseActivity() {
     }
 
     fun checkReadExternalStoragePermission(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return true
         val readPermission = ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.READ_EXTERNAL_STORAGE
