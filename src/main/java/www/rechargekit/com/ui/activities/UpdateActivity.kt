@@ -64,8 +64,11 @@ class UpdateActivity : AppCompatActivity() {
 
                     if (ValidationUtils.isSuccessfulResponse(call, "call", response, "response")) {
 
-                        // An empty body is ignored without closing the loader
-                        if (response.body() == null) return
+                        // An empty body closes the loader and is otherwise ignored
+                        if (response.body() == null) {
+                            CommonFunctions.cancelLoader()
+                            return
+                        }
 
                         if (response.body()!!.data == null) {
 
