@@ -67,10 +67,10 @@ class WalletToBankActivity : BaseActivity() {
                                     val jsonArray = JSONArray(accountDetails)
                                     // Only the first account entry is used; any further accounts
                                     // are ignored.
-                                    val jsonObject = jsonArray.getJSONObject(0)
-                                    binding.edtBank.setText(jsonObject.getString("bank_name"))
-                                    binding.edtAccount.setText(jsonObject.getString("account_number"))
-                                    binding.edtIfsc.setText(jsonObject.getString("ifsc"))
+                                    val jsonObject = jsonArray.optJSONObject(0) ?: JSONObject()
+                                    binding.edtBank.setText(jsonObject.optString("bank_name"))
+                                    binding.edtAccount.setText(jsonObject.optString("account_number"))
+                                    binding.edtIfsc.setText(jsonObject.optString("ifsc"))
 
                                 }
                             }
@@ -144,7 +144,7 @@ class WalletToBankActivity : BaseActivity() {
                             binding.txtAEPSBalance.text = "--"
                             // The payout wallet value replaces the "--" placeholder once the
                             // body's status is 200.
-                            binding.txtAEPSBalance.text = "Payout ₹${balance?.organizations_payout_wallet ?: null}"
+                            binding.txtAEPSBalance.text = balance?.organizations_payout_wallet?.let { wallet -> "Payout ₹$wallet" } ?: "--"
 
 
                         }else{
@@ -254,9 +254,8 @@ class WalletToBankActivity : BaseActivity() {
                 return false
             }
 
-            // Only input that parses to zero is rejected here: "0" or "00" fail, but "10.5" or
-            // "abc" give null from toIntOrNull and pass.
-            amount.isNullOrBlank() || amount.toIntOrNull() == 0 -> {
+            // Input that is not a number greater than zero is rejected here.
+            amount.isNullOrBlank() || (amount.toBigDecimalOrNull()?.signum() ?: 0) <= 0 -> {
                 CommonFunctions.showToast(this@WalletToBankActivity, "Enter Amount !!")
                 return false
             }
