@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -104,7 +105,7 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
         val txtTds = bottomSheetDialog.findViewById<TextView>(R.id.txtTds)
         val txtDate = bottomSheetDialog.findViewById<TextView>(R.id.txtDate)
         if (d != null) {
-            if (d.order_id != null && txtAgentId != null) txtAgentId.setText(d.order_id)
+            if (d.order_id != null && txtOrderId != null) txtOrderId.setText(d.order_id)
         }
         if (d != null) {
             if (d.operator_name != null && txtUsername != null) txtUsername.setText(d.operator_name)
@@ -114,6 +115,7 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
             if (order_static_data != null) {
                 // JSONObject throws on text that is not valid JSON, and getString throws when a
                 // key is absent.
+                try {
                 val jsonObject = JSONObject(order_static_data)
                 if (txtBankName != null) txtBankName.setText(jsonObject.getString("bank_name"))
                 val customer_aadhaar = jsonObject.getString("customer_adhaar")
@@ -123,6 +125,9 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
                 }
                 if (txtMobile != null) txtMobile.setText(jsonObject.getString("mobile_no"))
                 if (txtAmount != null) txtAmount.setText(jsonObject.getString("price"))
+                } catch (e: JSONException) {
+                    Log.e("apes", "order_static_data: " + e.message)
+                }
             }
         }
         // With no record, setText(null) leaves these fields empty.
