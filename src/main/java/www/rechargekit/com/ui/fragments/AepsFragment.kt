@@ -242,6 +242,7 @@ class AepsFragment : Fragment() {
     private val LOCATION_REFRESH_TIME = 1000L
     private lateinit var fusedLocationClient: FusedLocationProviderClient
     private val LOCATION_REFRESH_DISTANCE = 10f
+    private var locationCallback: LocationCallback? = null
     private fun getLocation() {
         // Checked again here because this is also reached from the permission result and could
         // otherwise register updates without permission.
@@ -284,10 +285,11 @@ class AepsFragment : Fragment() {
                                     .removeLocationUpdates(this)
                                 Log.d("dlat--dlong", "= $dlat -- $dlong")
                             } catch (ex: Exception) {
+                                fusedLocationClient.removeLocationUpdates(this)
                             }
                         }
                     }
-                }, Looper.getMainLooper())
+                }.also { locationCallback = it }, Looper.getMainLooper())
         }
     }
 
@@ -296,6 +298,12 @@ class AepsFragment : Fragment() {
      * longitude.
      */
     private val locationViewModel: LocationViewModel by activityViewModels()
+
+    override fun onDestroyView() {
+        locationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroyView()
+    }
 
 
     private var lflag = false
