@@ -249,7 +249,6 @@ class CashWithdrawalFragment : Fragment(),
             intent.setPackage(pId)
             val list = requireActivity().getPackageManager().queryIntentActivities(intent, 0)
             if (list.size <= 0 && !storeOpened) {
-                storeOpened = true
                 val builder = AlertDialog.Builder(requireActivity())
                 builder.setCancelable(false)
                 builder.setTitle("Alert!")
@@ -312,6 +311,10 @@ class CashWithdrawalFragment : Fragment(),
                 call: Call<TwoFactorStatusResponseModel?>,
                 response: Response<TwoFactorStatusResponseModel?>
             ) {
+                if (!isAdded) {
+                    CommonFunctions.cancelLoader()
+                    return
+                }
                 if (response.isSuccessful) {
                     if (response.body() != null) {
                         if (response.body()!!.status == 200) {
@@ -352,6 +355,7 @@ class CashWithdrawalFragment : Fragment(),
 
             override fun onFailure(call: Call<TwoFactorStatusResponseModel?>, t: Throwable) {
                 CommonFunctions.cancelLoader()
+                if (!isAdded) return
                 Toast.makeText(requireActivity(), "error: " + t.message, Toast.LENGTH_SHORT)
                     .show()
             }
@@ -1077,6 +1081,7 @@ class CashWithdrawalFragment : Fragment(),
 
     private fun launchStorePage(pckName: String, it:DialogInterface) {
         it.dismiss()
+        storeOpened = true
         val viewIntent = Intent(Intent.ACTION_VIEW)
         viewIntent.setPackage("com.android.vending")
         viewIntent.data = Uri.parse("market://details?id=$pckName")
