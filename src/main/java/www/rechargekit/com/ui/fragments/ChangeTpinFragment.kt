@@ -66,6 +66,11 @@ class ChangeTpinFragment : Fragment() {
                 response: Response<TpinVerificationResponseModel>
             ) {
 
+                if(!isAdded){
+                    CommonFunctions.cancelLoader()
+                    return
+                }
+
                 if(response.isSuccessful){
 
                     response.body()?.let {
@@ -100,6 +105,7 @@ class ChangeTpinFragment : Fragment() {
             override fun onFailure(call: Call<TpinVerificationResponseModel>, t: Throwable) {
 
                 CommonFunctions.cancelLoader()
+                if(!isAdded) return
                 CommonFunctions.showToast(requireActivity(), "Something went wrong !!")
             }
 
