@@ -44,6 +44,11 @@ class HelpFragment : Fragment(){
                 response: Response<CustomerSupportResponseModel>
             ) {
 
+                if(!isAdded || view == null){
+                    CommonFunctions.cancelLoader()
+                    return
+                }
+
                 if(response.isSuccessful){
 
                     response.body()?.let {
@@ -98,6 +103,7 @@ class HelpFragment : Fragment(){
             override fun onFailure(call: Call<CustomerSupportResponseModel>, t: Throwable) {
 
                 CommonFunctions.cancelLoader()
+                if(!isAdded) return
                 // Network failures show the throwable's message, unlike the fixed text used for
                 // server errors.
                 Toast.makeText(requireActivity(), "error: ${t.message}", Toast.LENGTH_SHORT).show()
