@@ -177,6 +177,8 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
 
     private var storeOpened: Boolean = false
 
+    private var offerTimer: Timer? = null
+
     fun tokenExpire() {
         val builder = AlertDialog.Builder(requireActivity())
         builder.setTitle("Alert !")
@@ -229,6 +231,12 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
                         .show()
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        offerTimer?.cancel()
+        offerTimer = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -298,7 +306,9 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
         NUM_PAGES = data.size
         val handler = Handler()
         val Update = DispatchRunnable(10, this)
+        offerTimer?.cancel()
         val timer = Timer()
+        offerTimer = timer
         // Advance the offer pager on the main thread every 3 seconds
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -317,6 +327,9 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_GPS_CODE && resultCode == Activity.RESULT_OK) {
+            getLocation()
+        }
         if (requestCode == REQUEST_Mantra_TWOFA || requestCode == REQUEST_Mantra_l1_TWOFA ||
             requestCode == REQUEST_MORPHO_TWOFA || requestCode == REQUEST_Morpho_l1_TWOFA ||
             requestCode == REQUEST_STARTEK_TWOFA ||
@@ -414,8 +427,7 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
                             dlat = locationResult.lastLocation?.latitude
                             // Getting the longitude
                             dlong = locationResult.lastLocation?.longitude
-                            LocationServices.getFusedLocationProviderClient(requireActivity())
-                                .removeLocationUpdates(this)
+                            client.removeLocationUpdates(this)
                             // Display the result
                             Log.d(
                                 "dlat--dlong",
@@ -667,8 +679,7 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
                 if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         val resolvable = e as ResolvableApiException
-                        val activity = context as Activity?
-                        resolvable.startResolutionForResult(activity!!, host.REQUEST_GPS_CODE)
+                        host.startIntentSenderForResult(resolvable.resolution.intentSender, host.REQUEST_GPS_CODE, null, 0, 0, 0, null)
                         host.lflag = true
                         return
                     } catch (ex: IntentSender.SendIntentException) {
@@ -709,6 +720,7 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
         @JvmStatic
         fun onRdServiceDownloadClick(packageName: String, host: HomeFragment, dialog: DialogInterface, id: Int) {
             dialog.dismiss()
+            host.storeOpened = true
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setPackage("com.android.vending")
             intent.data = Uri.parse("market://details?id=$packageName")
@@ -1444,7 +1456,6 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
             val mAppList =
                 pm.queryIntentActivities(Intent().setPackage(packageName), 0)
             if (mAppList.size <= 0 && !storeOpened) {
-                storeOpened = true
                 val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
                 builder.setCancelable(false)
                 builder.setTitle("Alert!")
@@ -1498,7 +1509,7 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
                 mopts.pType = "0"
                 mopts.format = 0.toString()
                 mopts.pidVer = "2.0"
-                mopts.timeout = "1000"
+                mopts.timeout = "20000"
                 mopts.posh = "UNKNOWN"
                 mopts.env = "P"
                 pidOptions.Opts = mopts
