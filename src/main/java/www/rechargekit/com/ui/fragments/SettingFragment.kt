@@ -28,7 +28,7 @@ class SettingFragment : Fragment()
      */
     private fun initView()
     {
-        setFrogment("0")
+        if (childFragmentManager.findFragmentById(R.id.framlayout) == null) setFrogment("0")
 
         binding.txtChangePass.setOnClickListener {
 
