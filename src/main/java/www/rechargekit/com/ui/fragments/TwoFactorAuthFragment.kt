@@ -654,7 +654,7 @@ $deviceXmlData"""
             opts.pType = "0"
             opts.format = 0.toString()
             opts.pidVer = "2.0"
-            opts.timeout = 1000.toString()
+            opts.timeout = 20000.toString()
             opts.posh = "UNKNOWN"
             opts.env = "P"
             val pidOptions = PidOptions()
@@ -779,6 +779,10 @@ $deviceXmlData"""
                     call: Call<TwoFactorResponseModel>,
                     response: Response<TwoFactorResponseModel>
                 ) {
+                    if (!isAdded) {
+                        CommonFunctions.cancelLoader()
+                        return
+                    }
                     if (ValidationUtils.isResponseSuccessful(call, "call", response, "response") && response.body() != null) {
                         if (response.body()!!.success == 1) {
                             binding.rlTwofactor.visibility = View.GONE
