@@ -285,13 +285,13 @@ class CommonFunctions {
                 // With the example above this band is not met: 12 years, and neither difference is
                 // positive.
                 0 ->                     // Verify age for category 0: Above 12 years
-                    ageYears > 12 || ageYears == 12 && (ageMonths > 0 || ageDays > 0)
-                // Only the year difference counts here; months and days are ignored.
+                    ageYears > 12 || ageYears == 12 && (ageMonths > 0 || ageMonths == 0 && ageDays > 0)
+                // Months and days decide the band when the year difference is 2 or 12.
                 1 ->                     // Verify age for category 1: Above 2 years and below 12 years
-                    ageYears in 3..11
-                // An exact 2-year difference passes only when month and day match the birth date.
+                    (ageYears > 2 || ageYears == 2 && (ageMonths > 0 || ageMonths == 0 && ageDays > 0)) && (ageYears < 12 || ageYears == 12 && (ageMonths < 0 || ageMonths == 0 && ageDays <= 0))
+                // A 2-year difference passes up to and including the second birthday.
                 2 ->                     // Verify age for category 2: Less than 2 years
-                    ageYears < 2 || ageYears == 2 && ageMonths == 0 && ageDays == 0
+                    ageYears < 2 || ageYears == 2 && (ageMonths < 0 || ageMonths == 0 && ageDays <= 0)
                 else -> throw IllegalArgumentException("Invalid category: $category")
             }
         }
@@ -549,6 +549,7 @@ class CommonFunctions {
             dialogBuilder.setCancelable(false)
             // Create the AlertDialog
             val alertDialog: AlertDialog = dialogBuilder.create()
+            alertDialog.setOnDismissListener { toneGenerator.release() }
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
 
@@ -1282,8 +1283,8 @@ class CommonFunctions {
             val contentResolver = context.contentResolver
             val mediaType = contentResolver.getType(fileUri!!)?.toMediaTypeOrNull()
 
-            // The body is the compressed copy, not the original file.
-            val requestBody = compressedImage!!.asRequestBody(mediaType)
+            // The body is the compressed copy, or the original file when compression fails.
+            val requestBody = (compressedImage ?: file).asRequestBody(mediaType)
 
             return MultipartBody.Part.createFormData(partName!!, file.name, requestBody)
         }
