@@ -35,8 +35,9 @@ object FileUtil {
                 fileOutput.use { stream.copyTo(it) }
             }
         } catch (e: IOException) {
-            // Copy errors are only logged, and the file is returned anyway.
+            // Copy errors are logged and passed on to the caller.
             e.printStackTrace()
+            throw e
         } finally {
             input?.close()
             output?.close()
