@@ -14,7 +14,10 @@ class LastFourDigitTextWatcher(private val editText: EditText) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        val userInput = s.toString().replace("\\s".toRegex(), "") // Remove spaces
+        val rawInput = s.toString().replace("\\s".toRegex(), "") // Remove spaces
+        // Leading x's stand for digits already stored in fullNumber
+        val maskedPrefix = rawInput.takeWhile { it == 'x' }.length
+        val userInput = fullNumber.take(maskedPrefix) + rawInput.substring(maskedPrefix)
         fullNumber = userInput // Full number store karein
 
         val displayText = StringBuilder()
