@@ -31,7 +31,7 @@ class ReallyHideMyPassword : PasswordTransformationMethod() {
             startIndex: Int,
             endIndex: Int
         ): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return PasswordCharSequence(source.subSequence(startIndex, endIndex))
         }
 
     }
