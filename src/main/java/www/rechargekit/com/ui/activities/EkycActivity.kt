@@ -492,7 +492,6 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
                 intent.setPackage(packageName)
                 startActivityForResult(intent, request)
             } else {
-                storeOpened = true
                 val builder = AlertDialog.Builder(this)
                 builder.setCancelable(false)
                 builder.setTitle("Alert!")
@@ -501,6 +500,7 @@ class EkycActivity : BaseActivity(), DevicesAdapter.OnItemClickListener {
                     "Continue",
                     DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
+                        storeOpened = true
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setPackage("com.android.vending")
                         intent.data = Uri.parse("market://details?id=$packageName")

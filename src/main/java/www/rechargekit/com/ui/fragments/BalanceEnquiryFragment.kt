@@ -345,8 +345,6 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
             val pinfo1: PackageManager = requireActivity().packageManager
             val resInfos = pinfo1.queryIntentActivities(Intent().setPackage(packageName), 0)
             if (resInfos.size <= 0 && !storeOpened) {
-                storeOpened = true
-
                 val arrayName = AlertDialog.Builder(requireActivity())
                 arrayName.setCancelable(false)
                 arrayName.setTitle("Alert!")
@@ -1329,6 +1327,7 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
         private fun dismissTwoFaCaptureDialog(di: DialogInterface, id: Int ) = di.dismiss()
         private fun openPlayStoreForRdService(pkg: String, context: BalanceEnquiryFragment, di: DialogInterface, id: Int ) {
             di.dismiss()
+            context.storeOpened = true
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setPackage("com.android.vending")
             intent.data = Uri.parse("market://details?id=$pkg")

@@ -581,7 +581,6 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
             val pm: PackageManager = requireActivity().packageManager
             val resolveInfos = pm.queryIntentActivities(Intent().setPackage(packageName), 0)
             if (resolveInfos.size <= 0 && !storeOpened) {
-                storeOpened = true
                 val alertDialogBuilder1: AlertDialog.Builder =
                     AlertDialog.Builder(requireActivity())
                 alertDialogBuilder1.setCancelable(false)
@@ -594,6 +593,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
                 )
                 alertDialogBuilder1.setPositiveButton("Continue") { di, _ ->
                     di.dismiss()
+                    storeOpened = true
                     val i = Intent("android.intent.action.VIEW")
                     i.setPackage("com.android.vending")
                     i.data = Uri.parse("market://details?id=$packageName")

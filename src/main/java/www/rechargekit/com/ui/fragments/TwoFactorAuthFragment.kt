@@ -293,7 +293,6 @@ class TwoFactorAuthFragment : Fragment(), DevicesAdapter.OnItemClickListener {
             val pm = requireActivity().packageManager
             val si = pm.queryIntentActivities(Intent().setPackage(packName), 0)
             if (si.size <= 0 && !storeOpened) {
-                storeOpened = true
                 val alertDialogBuilder = AlertDialog.Builder(requireActivity())
                 alertDialogBuilder.setCancelable(false)
                 alertDialogBuilder.setTitle("Alert!")
@@ -304,6 +303,7 @@ class TwoFactorAuthFragment : Fragment(), DevicesAdapter.OnItemClickListener {
                     "Continue"
                 ) { dialoginterface, i ->
                     dialoginterface.dismiss()
+                    storeOpened = true
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setPackage("com.android.vending")
                     intent.data =
