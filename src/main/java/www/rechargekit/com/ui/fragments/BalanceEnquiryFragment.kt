@@ -698,7 +698,7 @@ class BalanceEnquiryFragment : Fragment(), DevicesAdapter.OnItemClickListener {
             opts.pType = "0"
             opts.format = 0.toString()
             opts.pidVer = "2.0"
-            opts.timeout = "1000"
+            opts.timeout = "20000"
             opts.posh = "UNKNOWN"
             opts.env = "P"
             val pidOptions = PidOptions()

@@ -1174,7 +1174,7 @@ class MiniStatementFragment : Fragment(), DevicesAdapter.OnItemClickListener {
                 opts.pType = "0"
                 opts.format = "0"
                 opts.pidVer = "2.0"
-                opts.timeout = "1000"
+                opts.timeout = "20000"
                 opts.posh = "UNKNOWN"
                 opts.env = "P"
                 val option = PidOptions()
