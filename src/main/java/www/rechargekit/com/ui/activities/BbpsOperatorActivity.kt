@@ -795,7 +795,7 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
      * lets the EditText still handle the delete key itself.
      */
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             when(view!!.getId()) {
 
                 R.id.etOtp4->if (ValidationUtils.textLength(etOtp4) == 0){ //if is empty

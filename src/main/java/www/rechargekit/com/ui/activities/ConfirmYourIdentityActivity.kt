@@ -111,7 +111,7 @@ class ConfirmYourIdentityActivity : BaseActivity(), TextWatcher, View.OnKeyListe
         // Only backspace in an already empty box moves focus back. A box that still holds a digit
         // keeps focus so that the key clears it first. The first box has no earlier box and is not
         // handled.
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v!!.id == R.id.etOtp6) {
                 if (etOtp6?.text.toString().length == 0) {
                     etOtp5!!.requestFocus()

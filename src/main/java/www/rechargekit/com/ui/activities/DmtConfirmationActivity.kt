@@ -134,7 +134,7 @@ class DmtConfirmationActivity : BaseActivity(), TextWatcher, View.OnKeyListener 
         // The delete key moves focus back only when the current field is already empty. The first
         // delete clears the digit and the next one moves back. etOtp1 has no previous field.
         // Returning false lets the field still handle the key itself.
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v!!.id == R.id.etOtp4) {
                 if (ValidationUtils.textLength(etOtp4) == 0) etOtp3.requestFocus()
             }

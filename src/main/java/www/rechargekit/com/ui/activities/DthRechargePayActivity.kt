@@ -207,7 +207,7 @@ class DthRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListener {
      * and is left alone. Returning false still lets the EditText run its own delete handling.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v!!.id == R.id.etOtp4 && ValidationUtils.nonEmptyLength(etOtp4) == 0) {
                 etOtp3 .requestFocus()
             }

@@ -142,7 +142,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Pressing delete in an empty field moves focus back one field. The first field has no
         // field before it, so nothing happens there.
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v!!.id == R.id.etOtp4) {
                 if (ValidationUtils.textLength(
                         etOtp4

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TextWatcher, View.OnK
      * in an empty etOtp3 focuses etOtp2. etOtp1 has no earlier field, so it is not handled.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v!!.id == R.id.etOtp4) {
                 if (ValidationUtils.textLength(etOtp4) == 0) {
                     etOtp3.requestFocus()

@@ -252,10 +252,10 @@ class OtpVerificationActivity : BaseActivity(), View.OnKeyListener, TextWatcher 
 
     // On delete in an empty OTP box, moves focus back to the previous one.
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        // The key action is not checked, so this runs on both key down and key up. Focus moves
+        // Only key down counts, so one press is handled once. Focus moves
         // back only when the box is already empty. There is no branch for the first box because it
         // has no box before it.
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v?.id == R.id.etOtp6) {
                 if (binding.etOtp6.text.toString().isEmpty()) {
                     binding.etOtp5.requestFocus()

@@ -219,7 +219,7 @@ class PostpaidRechargePayActivity : BaseActivity(), TextWatcher, View.OnKeyListe
      * a field that is already empty, and etOtp1 has no earlier field to move to.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             // When the current field is empty, move focus back to the previous one
 
             if (v!!.id == R.id.etOtp4) {

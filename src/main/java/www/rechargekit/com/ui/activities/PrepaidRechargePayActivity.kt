@@ -535,7 +535,7 @@ class PrepaidRechargePayActivity : BaseActivity(), TextWatcher,View.OnKeyListene
      * digit keeps focus so the key clears it first.
      */
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN) {
             if (v!!.id == R.id.etOtp4) {
                 if (ValidationUtils.countDigits(etOtp4) == 0) {
                     etOtp3.requestFocus()
