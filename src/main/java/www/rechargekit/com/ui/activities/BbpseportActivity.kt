@@ -319,6 +319,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
 
             // Cleared before reloading because loadList appends to this list.
             activity.alldatalist.clear()
+            activity.mAdapter.notifyDataSetChanged()
             activity.loadList(false, 0)
             // The dialog closes as soon as the request is queued. The list updates later, when the
             // callback runs.
@@ -355,6 +356,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             activity.toValue  = ""
             activity.searchID = "4"
             activity.alldatalist.clear()
+            activity.mAdapter.notifyDataSetChanged()
             activity.loadList(true, 0)
         }
 

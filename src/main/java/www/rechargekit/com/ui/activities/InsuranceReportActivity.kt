@@ -102,6 +102,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             // onResponse appends with addAll, so the list must be emptied first or rows from the
             // old filter stay above the new ones.
             instance.alldatalist.clear()
+            instance.mAdapter.notifyDataSetChanged()
             instance.loadList(false, 0)
             dialog.dismiss()
         }
@@ -135,6 +136,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             instance.searchID = "15"
             // Cleared for the same reason as in applyFilter: loadList only appends.
             instance.alldatalist.clear()
+            instance.mAdapter.notifyDataSetChanged()
             instance.loadList(true, 0)
         }
 

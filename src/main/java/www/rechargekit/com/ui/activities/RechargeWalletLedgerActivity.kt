@@ -147,6 +147,7 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
             fromValue = ""
             toValue = ""
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             loadList(true, 0)
         }
         user = User(this)
@@ -290,6 +291,7 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
                 toValue = toDateText.text.toString()
             }
             alldatalist.clear()
+            mAdapter.notifyDataSetChanged()
             // The picked strings are sent as-is, so the server must accept the picker's yyyy/MM/dd
             // form.
             loadList(false, 1)
