@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -188,7 +187,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
                 response: Response<AepsReportReponseModel?>
             ) {
                 CommonFunctions.cancelLoader()
-                Log.e("apes", "apesreport" + Gson().toJson(response.body()));
+                Log.e("apes", "apesreport" + response.code());
                 if (response.isSuccessful() && response.body() != null) {
                     // An empty data list shows state 3 with a toast and leaves the current rows in
                     // the adapter.

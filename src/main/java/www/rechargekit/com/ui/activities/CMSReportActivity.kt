@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -128,7 +127,7 @@ class CMSReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
                 // The loader is cancelled first on both paths, so it never stays up after a reply
                 // or a failure.
                 cancelLoader()
-                Log.e("apes", "apesreport" + Gson().toJson(response.body()))
+                Log.e("apes", "apesreport" + response.code())
                 // A non-2xx reply or a missing body both go to showInvalid, and the list is left
                 // as it was.
                 if (response.isSuccessful && response.body() != null) {

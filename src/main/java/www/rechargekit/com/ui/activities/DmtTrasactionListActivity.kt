@@ -14,7 +14,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -117,7 +116,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
                 response: Response<DmtTrasactionListResponseModel?>
             ) {
                 CommonFunctions.cancelLoader()
-                Log.e("apes", "apesreport"+Gson().toJson(response.body()))
+                Log.e("apes", "apesreport"+response.code())
                 if (response.isSuccessful && response.body() != null) {
                     val ledgerRepoertList = response.body()
                     // An empty data list shows the empty state and a toast, and adds nothing to

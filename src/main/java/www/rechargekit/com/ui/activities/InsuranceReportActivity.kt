@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -306,7 +305,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
                 CommonFunctions.cancelLoader()
                 Log.e(
                     "apes",
-                    "apesreport" + Gson().toJson(response.body())
+                    "apesreport" + response.code()
                 )
                 // Needs both a 2xx HTTP code and a non-null body; anything else only shows the
                 // toast.

@@ -11,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -96,7 +95,7 @@ class PayoutWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemCli
                     // The loader is dismissed before any branch runs, so it closes whether the
                     // list is filled, empty or rejected.
                     cancelLoader()
-                    Log.e("apes", "apesreport" + Gson().toJson(response.body()))
+                    Log.e("apes", "apesreport" + response.code())
                     if (response.isSuccessful && response.body() != null) {
                         if (response.body()?.ledger_report_list?.isNotEmpty() == true) {
                             // Page state 1 is used when rows are shown, 3 when the list is empty

@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -127,7 +126,7 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
                     response: Response<TopUpReportResponseModel?>
                 ) {
                     cancelLoader()
-                    Log.e("apes", "apesreport" + Gson().toJson(response.body()))
+                    Log.e("apes", "apesreport" + response.code())
                     // A failed status or an empty body both end in the invalid-response toast,
                     // with the page state unchanged.
                     if (response.isSuccessful && response.body() != null) {

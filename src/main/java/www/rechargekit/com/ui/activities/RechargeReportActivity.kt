@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -182,7 +181,7 @@ class RechargeReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickList
                     // The loader is dismissed first on both the response and the failure path, so
                     // it never stays on screen after a reply.
                     CommonFunctions.cancelLoader()
-                    Log.e("apes", "apesreport" + Gson().toJson(response.body()))
+                    Log.e("apes", "apesreport" + response.code())
                     if (response.isSuccessful && response.body() != null) {
                         // A null data list and an empty one both take the "No Record found"
                         // branch.

@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -191,7 +190,7 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
                     response: Response<PayoutWalletLedgerResponseModel?>
                 ) {
                     CommonFunctions.cancelLoader()
-                    Log.e("apes", "apesreport" + Gson().toJson(response.body()))
+                    Log.e("apes", "apesreport" + response.code())
                     if (response.isSuccessful && response.body() != null) {
                         val model = response.body()
                         // An empty list is not an error: it shows state 3 with a toast, while a

@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -159,7 +158,7 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
             override fun onResponse(call: Call<TopUpReportResponseModel>, response: Response<TopUpReportResponseModel>) {
                 // The loader is dismissed before any branch, so every outcome clears it.
                 CommonFunctions.cancelLoader()
-                Log.e("apes", "apesreport" + Gson().toJson(response.body()))
+                Log.e("apes", "apesreport" + response.code())
                 if (response.isSuccessful && response.body() != null) {
                     if (response.body()!!.data != null) {
                         if (response.body()!!.data!!.isNotEmpty()) {
