@@ -294,7 +294,7 @@ class BbpseportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
             myCalendar[Calendar.MONTH] = selectedMonth
             myCalendar[Calendar.DAY_OF_MONTH] = selectedDay
             val myFormat = "yyyy/MM/dd"
-            val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
+            val sdf = SimpleDateFormat(myFormat, Locale.US)
             // Only a TextView gets the formatted date. Any other view passed in is left unchanged.
             if (dateCalX is TextView) {
                 dateCalX.text = sdf.format(myCalendar.time)

@@ -270,7 +270,7 @@ class CMSReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickListener 
                 // and day 5 format as yyyy/03/05. This is the string that is sent as fromdate or
                 // todate.
                 val sdf: DateFormat =
-                    SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+                    SimpleDateFormat("yyyy/MM/dd", Locale.US)
 
                 // Only a TextView gets the chosen date; any other view is ignored.
                 if(v is TextView) {

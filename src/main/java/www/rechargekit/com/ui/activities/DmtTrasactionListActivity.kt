@@ -222,7 +222,7 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
             myCalendar[Calendar.DAY_OF_MONTH] = day
             // Produces a year/month/day string with slashes. This text is later sent unchanged as
             // fromdate or todate.
-            val sdf: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+            val sdf: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.US)
             if (v is TextView) {
                 (v as TextView).text = sdf.format(myCalendar.time)
             }

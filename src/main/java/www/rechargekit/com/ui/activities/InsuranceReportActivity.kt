@@ -158,7 +158,7 @@ class InsuranceReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickLis
             val myFormat = "yyyy/MM/dd"
             val sdf = SimpleDateFormat(
                 myFormat,
-                Locale.getDefault()
+                Locale.US
             )
             // Only a TextView receives the date; any other view is left unchanged.
             if (v is TextView) {

@@ -329,7 +329,7 @@ class PayoutWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemCli
                 callerCalendar.set(Calendar.YEAR, year)
                 callerCalendar.set(Calendar.MONTH, monthOfYear)
                 callerCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                val sdf = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy/MM/dd", Locale.US)
                 (view as? TextView)?.setText(sdf.format(callerCalendar.getTime()))
         }
     }

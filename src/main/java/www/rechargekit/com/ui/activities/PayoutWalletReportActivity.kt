@@ -373,7 +373,7 @@ class PayoutWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemClick
             c[Calendar.DAY_OF_MONTH] = day
             // Four-digit year, then zero-padded month and day, separated by slashes.
             val myFormat = "yyyy/MM/dd"
-            val sdf = SimpleDateFormat(myFormat, Locale.getDefault())
+            val sdf = SimpleDateFormat(myFormat, Locale.US)
             // Only a TextView receives the formatted date. Any other view is left unchanged.
             if (v is TextView) {
                 v.text = sdf.format(c.getTime())

@@ -244,7 +244,7 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
                 c.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                 // The callback month is zero-based and Calendar.MONTH takes it as is, so month
                 // index 5 is formatted as "06". Days and months are zero-padded to two digits.
-                val format: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+                val format: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.US)
                 if (v is TextView) {
                     v.text = format.format(c.time)
                 }

@@ -95,7 +95,7 @@ class RechargeReportActivity : BaseActivity(), AePsReportAdapter.OnItemClickList
             cal.set(Calendar.MONTH, monthOfYear)
             cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             // Dates are sent to the server in this yyyy/MM/dd form, for example 2024/03/05.
-            val format: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+            val format: DateFormat = SimpleDateFormat("yyyy/MM/dd", Locale.US)
             if (v is TextView) {
                 v.text = format.format(cal.time)
             }

@@ -109,7 +109,7 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
             myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             val myFormat = "yyyy/MM/dd"
             val sdf =
-                SimpleDateFormat(myFormat, Locale.getDefault())
+                SimpleDateFormat(myFormat, Locale.US)
             // The picked date is written into the view that opened the picker
             if (v is TextView) {
                 v.text = sdf.format(myCalendar.time)

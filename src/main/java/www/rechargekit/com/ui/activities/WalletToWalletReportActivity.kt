@@ -283,7 +283,7 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
             // Produces slash-separated text with a four-digit year and two-digit month and day;
             // this exact text is sent as fromdate or todate.
             val myFormat = "yyyy/MM/dd"
-            val dateFormat = SimpleDateFormat(myFormat, Locale.getDefault())
+            val dateFormat = SimpleDateFormat(myFormat, Locale.US)
             if (textView is TextView) {
                 textView.text = dateFormat.format(myCalendar.time)
             }
