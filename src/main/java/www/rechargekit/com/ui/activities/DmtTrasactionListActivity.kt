@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Locale
 
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -273,8 +274,8 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
             val order_static_data = obj.order_static_data
             if (order_static_data != null) {
                 // JSONObject throws if order_static_data is not valid JSON, and getString throws
-                // if a key is absent. The string must therefore carry bank_name, customer_adhaar,
-                // mobile_no and price.
+                // if a key is absent; either one stops the remaining fields from being filled.
+                try {
                 val jsonObject= JSONObject(order_static_data)
                 if (txtBankName != null) {
                     txtBankName.text = jsonObject.getString("bank_name")
@@ -288,6 +289,8 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
                 }
                 if (txtAmount != null) {
                     txtAmount.text = jsonObject.getString("price")
+                }
+                } catch (e: JSONException) {
                 }
             }
         }

@@ -14,6 +14,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -279,12 +280,14 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
         val txtDate: TextView? = dialog.findViewById<View?>(R.id.txtDate) as TextView?
 
         if (obj != null)
-        if(obj.order_id!=null) txtAgentId?.setText(obj.order_id)
+        if(obj.order_id!=null) txtOrderId?.setText(obj.order_id)
         if (obj != null)
         if(obj.operator_name!=null) txtUsername?.setText(obj.operator_name)
         if (obj != null && obj.order_static_data != null) {
             // JSONObject throws JSONException if order_static_data is not valid JSON, and
-            // getString throws if any of the four keys is missing.
+            // getString throws if any of the four keys is missing; either one stops the remaining
+            // fields from being filled.
+            try {
             val jsonObject = JSONObject(obj.order_static_data)
             txtBankName?.setText(jsonObject.getString("bank_name"))
 
@@ -295,6 +298,8 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
             txtBankAccount?.setText("XXXX-XXXX-" + account.takeLast(4))
             txtMobile?.setText(jsonObject.getString("mobile_no"))
             txtAmount?.setText(jsonObject.getString("price"))
+            } catch (e: JSONException) {
+            }
         }
         txtStatus?.setText(obj?.order_status)
         txtCommission?.setText(obj?.order_retailer_discount_amount)
