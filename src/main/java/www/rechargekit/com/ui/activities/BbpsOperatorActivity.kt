@@ -655,6 +655,7 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
         dialogBuilder.setCancelable(false)
 
         val alertDialog: AlertDialog = dialogBuilder.create()
+        alertDialog.setOnDismissListener { toneG.release() }
         // The animation is set on the window before show() so it applies when the dialog appears.
         alertDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
