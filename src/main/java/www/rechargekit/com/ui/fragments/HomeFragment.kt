@@ -318,7 +318,7 @@ class HomeFragment : Fragment(), View.OnClickListener, DevicesAdapter.OnItemClic
         indicator.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(pos: Int, arg1: Float, arg2: Int) {}
             override fun onPageSelected(pos: Int) {
-                currentPage = pos
+                currentPage = pos + 1
             }
 
             override fun onPageScrollStateChanged(pos: Int) {}
