@@ -36,7 +36,7 @@ import www.rechargekit.com.ui.activities.WifiActivity
 import www.rechargekit.com.utils.User
 import java.time.Duration
 
-/** Issue 6: start gate, sign-in, sign-up enquiry, social links, unlock, Main's checks, identity, log out, no-internet. */
+/** Start gate, sign-in, sign-up enquiry, social links, unlock, Main's checks, identity, log out, no-internet. */
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val unverified = "9123456780"

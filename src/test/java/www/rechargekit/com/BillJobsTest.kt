@@ -25,7 +25,7 @@ import www.rechargekit.com.utils.CommonFunctions
 import java.math.BigDecimal
 import kotlin.random.Random
 
-/** Issue 10: pay a utility bill (BBPS) and an LIC premium from the Home tiles. */
+/** Pay a utility bill (BBPS) and an LIC premium from the Home tiles. */
 class BillJobsTest : AppTest() {
 
 

@@ -44,7 +44,7 @@ import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Issue 9: prepaid (with plans), postpaid, DTH and OTT recharge from Home, and the recharge report. */
+/** Prepaid (with plans), postpaid, DTH and OTT recharge from Home, and the recharge report. */
 class RechargeJobsTest : AppTest() {
 
     @Test

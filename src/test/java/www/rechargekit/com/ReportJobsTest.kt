@@ -38,7 +38,7 @@ import java.time.LocalDate
 import kotlin.random.Random
 
 /**
- * Issues 10 and 14: the report screens opened from the Reports tab. The data they list is made first
+ * The report screens opened from the Reports tab. The data they list is made first
  * through the stub's own routes (the payment jobs are tested in their own classes).
  */
 class ReportJobsTest : AppTest() {

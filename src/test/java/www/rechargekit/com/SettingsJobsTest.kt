@@ -38,7 +38,7 @@ import www.rechargekit.com.ui.activities.UpdateActivity
 import www.rechargekit.com.utils.PushNotificationService
 import java.io.File
 
-/** Issue 7: drawer, profile, certificate, TPIN and password, help, app update, notifications. */
+/** Drawer, profile, certificate, TPIN and password, help, app update, notifications. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
