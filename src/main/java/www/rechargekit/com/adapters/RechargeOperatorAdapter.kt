@@ -24,9 +24,9 @@ class RechargeOperatorAdapter(
 
     interface OnOpertorClickListener {
         fun onItemClickOperator(
-            txt: String,
-            position: Int,
-            txt1: String,
+            name: String,
+            operatorId: Int,
+            operatorCode: String,
             imgUrl: String
         )
     }
@@ -45,7 +45,6 @@ class RechargeOperatorAdapter(
             .into(holder.img)
         holder.txtName.text = operator.operator_name
         holder.itemView.setOnClickListener {
-            // The position argument receives operator_id, not the adapter position.
             mClickListener?.onItemClickOperator(
                 operator.operator_name,
                 operator.operator_id,

@@ -93,8 +93,8 @@ class PostpaidRechargeActivity : BaseActivity(),
             this.binding.edtMobile.error = "Enter Mobile Number !"
             binding.edtMobile.requestFocus()
         } else if (binding.edtMobile.text.toString().trim().length >= 10) {
-            // A chosen operator always passes this check, because even position 0 becomes the
-            // non-empty string "0".
+            // A chosen operator always passes this check, because its id becomes a non-empty
+            // string.
             if (selecteOperatoCode.isNullOrEmpty()) {
                 Toast.makeText(this,"Select Operator !!",Toast.LENGTH_SHORT).show()
 
@@ -151,14 +151,14 @@ class PostpaidRechargeActivity : BaseActivity(),
 
     override fun onItemClickOperator(
             name: String,
-            position: Int,
+            operatorId: Int,
             operator_code: String,
             imgUrl: String
         ) {
             binding.edtOperator.setText(name)
-            // The "operator" extra carries the row position the adapter reports, as a string, not
-            // operator_code; a row at position 2 sends "2".
-            selecteOperatoCode = position.toString()
+            // The "operator" extra carries the operator_id the adapter reports, as a string, not
+            // operator_code.
+            selecteOperatoCode = operatorId.toString()
             // Only AT, VF, CG and RJ map to "1" to "4"; any other code sets an empty string,
             // replacing an earlier choice.
             if (operator_code.equals("AT")) {
