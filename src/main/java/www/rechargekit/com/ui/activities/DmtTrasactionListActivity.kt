@@ -243,7 +243,6 @@ class DmtTrasactionListActivity : BaseActivity(), AePsReportAdapter.OnItemClickL
         dialog.setContentView(R.layout.bottom_view_more_aeps)
         dialog.setCanceledOnTouchOutside(true)
         val txtOrderId = dialog.findViewById<TextView>(R.id.txtOrderId)
-        val txtAgentId = dialog.findViewById<TextView>(R.id.txtAgentId)
         val txtRrn = dialog.findViewById<TextView>(R.id.txtRrn)
         val txtUsername = dialog.findViewById<TextView>(R.id.txtUsername)
         val txtBankName = dialog.findViewById<TextView>(R.id.txtBankName)

@@ -265,7 +265,6 @@ class PendingFundRequestReportActivity : BaseActivity(), AePsReportAdapter.OnIte
 
 
         val txtOrderId: TextView? = dialog.findViewById<View?>(R.id.txtOrderId) as TextView?
-        val txtAgentId: TextView? = dialog.findViewById<View?>(R.id.txtAgentId) as TextView?
         val txtRrn: TextView? = dialog.findViewById<View?>(R.id.txtRrn) as TextView?
         val txtUsername: TextView? = dialog.findViewById<View?>(R.id.txtUsername) as TextView?
         val txtBankName: TextView? = dialog.findViewById<View?>(R.id.txtBankName) as TextView?

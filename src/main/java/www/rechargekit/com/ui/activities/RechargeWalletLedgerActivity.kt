@@ -60,7 +60,6 @@ class RechargeWalletLedgerActivity : BaseActivity(), PayoutLedgerAdapter.OnItemC
         filterReportFragment.setContentView(R.layout.bottom_view_more_aeps)
         filterReportFragment.setCanceledOnTouchOutside(true)
         val orderId = filterReportFragment.findViewById<TextView>(R.id.txtOrderId)
-        val agentId = filterReportFragment.findViewById<TextView>(R.id.txtAgentId)
         val rrn = filterReportFragment.findViewById<TextView>(R.id.txtRrn)
         val user_name = filterReportFragment.findViewById<TextView>(R.id.txtUsername)
         val bankName = filterReportFragment.findViewById<TextView>(R.id.txtBankName)

@@ -90,7 +90,6 @@ class WalletToWalletReportActivity : BaseActivity(), AePsReportAdapter.OnItemCli
         bottomSheetDialog.setContentView(R.layout.bottom_view_more_aeps)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         val txtOrderId = bottomSheetDialog.findViewById<TextView>(R.id.txtOrderId)
-        val txtAgentId = bottomSheetDialog.findViewById<TextView>(R.id.txtAgentId)
         val txtRrn = bottomSheetDialog.findViewById<TextView>(R.id.txtRrn)
         val txtUsername = bottomSheetDialog.findViewById<TextView>(R.id.txtUsername)
         val txtBankName = bottomSheetDialog.findViewById<TextView>(R.id.txtBankName)
