@@ -84,6 +84,7 @@ class AePsReportAdapter (
                     // so later scrolls do not trigger this again.
                     if (!loading && pos == numItems - 1 && onLoadMoreListener != null) {
                         loading = true
+                        onLoadMoreListener!!.onLoadMore(itemCount)
                     }
                 }
             })
@@ -105,8 +106,13 @@ class AePsReportAdapter (
         return if (items[position].progress) 0 else VIEW_ITEM
     }
 
+    /** current_page gets the number of rows shown so far, from which the caller asks for the next page. */
     interface OnLoadMoreListener {
         fun onLoadMore(current_page: Int)
+    }
+
+    fun setOnLoadMoreListener(onLoadMoreListener: OnLoadMoreListener?) {
+        this.onLoadMoreListener = onLoadMoreListener
     }
 
     fun replaceList(items: List<DataRes>?) {

@@ -78,6 +78,7 @@ class DmtTransactionListAdapter(context: Context, items: List<TxnData>) :
                     if (!loading && lastVisibleItemPosition == getItemCount() - 1) {
                         if (onLoadMoreListener != null) {
                             loading = true
+                            onLoadMoreListener!!.onLoadMore(itemCount)
                         }
                     }
                 }
@@ -99,8 +100,13 @@ class DmtTransactionListAdapter(context: Context, items: List<TxnData>) :
         fun onItemClick(view: View?, obj: DataRes?, position: Int)
     }
 
+    /** current_page gets the number of rows shown so far, from which the caller asks for the next page. */
     interface OnLoadMoreListener {
         fun onLoadMore(current_page: Int)
+    }
+
+    fun setOnLoadMoreListener(onLoadMoreListener: OnLoadMoreListener?) {
+        this.onLoadMoreListener = onLoadMoreListener
     }
 
     override fun getItemCount(): Int {

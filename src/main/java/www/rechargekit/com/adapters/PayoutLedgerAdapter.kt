@@ -49,8 +49,13 @@ class PayoutLedgerAdapter(
     fun setOnItemClickListener(mItemClickListener: OnItemClickListener?) {
         mOnItemClickListener = mItemClickListener
     }
+    /** current_page gets the number of rows shown so far, from which the caller asks for the next page. */
     interface OnLoadMoreListener {
         fun onLoadMore(current_page: Int)
+    }
+
+    fun setOnLoadMoreListener(onLoadMoreListener: OnLoadMoreListener?) {
+        this.onLoadMoreListener = onLoadMoreListener
     }
 
 
@@ -150,6 +155,7 @@ class PayoutLedgerAdapter(
                     if (!loading && pos == itemCount - 1) {
                         if (onLoadMoreListener != null ) {
                             loading = true
+                            onLoadMoreListener!!.onLoadMore(itemCount)
                         }
                     }
                 }
@@ -157,7 +163,8 @@ class PayoutLedgerAdapter(
         }
     }
 
-    private fun setLoaded() {
+    /** The caller calls this once the rows it loaded are in its list, so the next page can load. */
+    fun setLoaded() {
         loading = false
         for (i in 0 until itemCount) {
             if (items[i].progress) {

@@ -32,8 +32,13 @@ class TopUpReportAdapter(context: Context, items: List<Topup>) : RecyclerView.Ad
         fun onItemClick(view: View?, obj: Topup?, position: Int)
     }
 
+    /** current_page gets the number of rows shown so far, from which the caller asks for the next page. */
     interface OnLoadMoreListener {
         fun onLoadMore(current_page: Int)
+    }
+
+    fun setOnLoadMoreListener(onLoadMoreListener: OnLoadMoreListener?) {
+        this.onLoadMoreListener = onLoadMoreListener
     }
 
     inner class OriginalViewHolder(v: View?) : RecyclerView.ViewHolder(v!!) {
@@ -66,7 +71,7 @@ class TopUpReportAdapter(context: Context, items: List<Topup>) : RecyclerView.Ad
         return last_idx
     }
 
-    // Marks the adapter as loading once the last item scrolls into view
+    // Marks the adapter as loading and asks the listener for more once the last item scrolls into view
     private fun lastItemViewDetector(recyclerView: RecyclerView) {
         // Only a StaggeredGridLayoutManager gets the scroll listener, so with any other manager
         // loading is never set.
@@ -80,6 +85,7 @@ class TopUpReportAdapter(context: Context, items: List<Topup>) : RecyclerView.Ad
                     // also requires onLoadMoreListener to be non-null.
                     if (!loading && lastPos == itemCount - 1 && onLoadMoreListener != null) {
                         loading = true
+                        onLoadMoreListener!!.onLoadMore(itemCount)
                     }
                 }
             })
