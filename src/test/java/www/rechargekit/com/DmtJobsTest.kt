@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -208,8 +209,14 @@ class DmtJobsTest : AppTest() {
     fun senderRegistrationRefusesMissingFieldsAndAWrongOtp() {
         signIn()
         val mobile = newMobile()
+        // Opened offline, the screen still sends the sender's number once the connection is back.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val net = manager.activeNetworkInfo
+        val cm = shadowOf(manager)
+        cm.setActiveNetworkInfo(null)
         val reg = start(DmtSenderRegistrationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DmtSenderRegistrationActivity::class.java).putExtra("mobile", mobile)).get()
+        cm.setActiveNetworkInfo(net)
         reg.findViewById<EditText>(R.id.edt_f_name).setText("Ramesh Gupta")
         reg.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Enter City name !!", reg.findViewById<EditText>(R.id.edt_city_name).error)

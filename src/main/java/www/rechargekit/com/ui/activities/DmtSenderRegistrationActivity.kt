@@ -44,10 +44,10 @@ class DmtSenderRegistrationActivity : BaseActivity() {
         binding.topAppBar.setNavigationOnClickListener { onBackClick(this, it) }
         binding.btnSubmit.setOnClickListener { onSubmitClick(this, it) }
         binding.edtDob.setOnClickListener { onDobClick(this, it) }
+        // The "mobile" extra is read even when offline, as both requests send it as "mobile_no";
+        // the header shows it only when a connection is present.
+        mobile = intent.getStringExtra("mobile")
         if (CommonFunctions.isConnectedToInternet(this)) {
-            // The "mobile" extra is read only when a connection is present; it is shown in the
-            // header and sent as "mobile_no" in both requests.
-            mobile = intent.getStringExtra("mobile")
             binding.tvSenderNumber.text = "($mobile)"
         } else {
             CommonFunctions.showToast(
