@@ -37,6 +37,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Api api;
+    private volatile boolean down;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -59,6 +60,9 @@ public final class StubServer {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() { http.stop(0); }
+
+    /** While down, every request's connection is closed unanswered, as when the network drops. */
+    public void setDown(boolean down) { this.down = down; }
 
     // ---- helpers for tests -------------------------------------------------------------------
 
@@ -184,6 +188,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (down) { ex.close(); return; }
         int code;
         String type = "application/json; charset=UTF-8";
         String out;

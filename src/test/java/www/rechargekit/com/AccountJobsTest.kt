@@ -119,6 +119,15 @@ class AccountJobsTest : AppTest() {
         press(dev)
         assertTrue(devSplash.isFinishing)
         assertNull(nextStarted(devSplash))
+
+        // Retrying after a start offline runs the developer-mode check too.
+        setOnline(false)
+        val retried = start(SplashScreenActivity::class.java).get()
+        idle()
+        setOnline(true)
+        press(latestAlert())
+        assertEquals("Developer Mode !", shadowOf(latestAlert()).title)
+        assertNull(nextStarted(retried))
     }
 
     @Test
@@ -157,7 +166,17 @@ class AccountJobsTest : AppTest() {
             idle()
             assertEquals("Something went wrong !!", ShadowToast.getTextOfLatestToast())
             assertNull(nextStarted(forced))
+
+            // When the version cannot be fetched, Retry asks again and then routes on.
+            server.setAppVersion("6", "0.0.6", "0")
+            server.setDown(true)
+            val failed = start(SplashScreenActivity::class.java).get()
+            waitUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.let { shadowOf(it).title } == "Something went wrong !" }
+            server.setDown(false)
+            press(latestAlert())
+            assertEquals(LoginActivity::class.java.name, routed(failed))
         } finally {
+            server.setDown(false)
             server.setAppVersion("6", "0.0.6", "0")
         }
     }

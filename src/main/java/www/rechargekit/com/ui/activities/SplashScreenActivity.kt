@@ -190,10 +190,10 @@ class SplashScreenActivity : BaseActivity() {
             dialog: DialogInterface,
             which: Int
         ) {
-            // Retrying here resumes with the delay and routing, not the version check.
+            // Retrying here runs the developer-mode and version checks again before routing.
             if (CommonFunctions.isOnline(currentActivityRef)) {
                 dialog.dismiss()
-                currentActivityRef.gotoPage()
+                checkNetworkAndDeveloperMode(currentActivityRef)
             } else {
                 dialogBuilder.create().show()
             }
@@ -211,7 +211,7 @@ class SplashScreenActivity : BaseActivity() {
     }
 
     /**
-     * Same delay and routing as goPage; reached from the connectivity retry dialog.
+     * Same delay and routing as goPage.
      */
     private fun gotoPage() {
         try {
@@ -348,6 +348,7 @@ class SplashScreenActivity : BaseActivity() {
                             showUpdateDialog(it.data!!.force_update, it.data!!.version_code, it.data!!.version_name)
                         } else {
                             CommonFunctions.showToast(this@SplashScreenActivity, "Something went wrong !!")
+                            showVersionRetryDialog()
                         }
                     }
                 } else {
@@ -366,6 +367,7 @@ class SplashScreenActivity : BaseActivity() {
                     } else {
                         CommonFunctions.showToast(this@SplashScreenActivity, "Something went wrong !!")
                     }
+                    showVersionRetryDialog()
                 }
                 // The loader is cancelled on every response path, success or error.
                 CommonFunctions.cancelLoader()
@@ -374,8 +376,18 @@ class SplashScreenActivity : BaseActivity() {
             override fun onFailure(call: Call<AppVersionResponseModel?>, t: Throwable) {
                 CommonFunctions.cancelLoader()
                 CommonFunctions.showToast(this@SplashScreenActivity, "Something went wrong !!")
+                showVersionRetryDialog()
             }
         })
+    }
+
+    /** After a failed version check, Retry runs the start checks again; the splash never routes past them. */
+    private fun showVersionRetryDialog() {
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("Something went wrong !")
+        builder.setMessage("The app version could not be checked. Please try again.")
+        builder.setCancelable(false)
+        builder.setPositiveButton("Retry", SplashDialogClickListener(this, builder, 1)).create().show()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
