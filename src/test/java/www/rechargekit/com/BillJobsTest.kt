@@ -123,6 +123,9 @@ class BillJobsTest : AppTest() {
     @Test
     fun billRulesMasterNumberAndWrongTpin() {
         val screen = openElectricity()
+        // MSEDCL's parameters come without additional info: its two customer fields are still shown.
+        pickOperator(screen, "msedcl")
+        assertEquals(2, screen.findViewById<LinearLayout>(R.id.llEdittext).childCount)
         // BSES has no bill parameters: the single customer-number field is shown, and empty is refused.
         pickOperator(screen, "bses")
         assertEquals(0, screen.findViewById<LinearLayout>(R.id.llEdittext).childCount)
@@ -131,6 +134,20 @@ class BillJobsTest : AppTest() {
         screen.findViewById<View>(R.id.btn_bbpsFetch).performClick()
         assertEquals("Please fill !!", master.error)
         assertNull(shown(R.id.ll_bill_data))
+
+        // When the fetch fails there is no bill, and Confirm asks for no TPIN.
+        master.setText(digits(10))
+        try {
+            server.setDown(true)
+            screen.findViewById<View>(R.id.btn_bbpsFetch).performClick()
+            waitUntil { shown(R.id.ll_no_bill_data)?.findViewById<View>(R.id.ll_no_bill_data)?.visibility == View.VISIBLE }
+        } finally {
+            server.setDown(false)
+        }
+        val failed = shown(R.id.ll_no_bill_data)!!
+        failed.findViewById<View>(R.id.btnConfirm).performClick()
+        assertNull(shown(R.id.btn_verify))
+        failed.findViewById<View>(R.id.imgClose).performClick()
 
         // A wrong TPIN is refused by the server: no receipt, the balance is unchanged.
         val before = server.mainBalance(AGENT)
@@ -191,12 +208,19 @@ class BillJobsTest : AppTest() {
         lic.findViewById<View>(R.id.btnNext).performClick()
         assertNull(shown(R.id.ll_bill))
 
-        // A policy number the operator does not accept comes back as the sheet's message, with nothing to pay.
-        lic.findViewById<EditText>(R.id.edt_policy_no).setText("12345")
+        // A fetched bill, closed unpaid...
         lic.findViewById<EditText>(R.id.edt_email).setText("ravi.kumar@example.com")
+        lic.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil { shown(R.id.ll_bill_data)?.findViewById<View>(R.id.ll_bill_data)?.visibility == View.VISIBLE }
+        shown(R.id.ll_bill_data)!!.findViewById<View>(R.id.imgClose).performClick()
+
+        // ...then a policy number the operator does not accept comes back as the sheet's message, with nothing to pay.
+        lic.findViewById<EditText>(R.id.edt_policy_no).setText("12345")
         lic.findViewById<View>(R.id.btnNext).performClick()
         waitUntil { shown(R.id.ll_no_bill_data)?.findViewById<View>(R.id.ll_no_bill_data)?.visibility == View.VISIBLE }
         val sheet = shown(R.id.ll_no_bill_data)!!
         assertEquals("Invalid policy number", sheet.findViewById<TextView>(R.id.tv_msg).text.toString())
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        assertNull(shown(R.id.btn_verify))
     }
 }

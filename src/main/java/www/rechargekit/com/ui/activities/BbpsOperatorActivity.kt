@@ -88,7 +88,7 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
     private var tvBillNameHeader: TextView?=null
 
 
-    lateinit var billAmountData :BillAmount
+    var billAmountData :BillAmount? = null
     private lateinit var user: User
 
 
@@ -271,10 +271,11 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
                             ) {
                                 val gson = Gson()
                                 val type: Type = CustomParamListType().type
+                                // A null or empty string parses to null, which reads as no params.
                                 val customerParam: List<CustomParam> =
-                                    gson.fromJson(operator.operator_customer_params, type)
+                                    gson.fromJson(operator.operator_customer_params, type) ?: emptyList()
                                 val additionalParam: List<CustomParam> =
-                                    gson.fromJson(operator.operator_additional_info, type)
+                                    gson.fromJson(operator.operator_additional_info, type) ?: emptyList()
 
                                 if (customerParam.isNotEmpty()) {
                                     for (i in customerParam.indices) {
@@ -500,17 +501,18 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
         val bottomSheetDialogBinding = BottomBillLicDailogBinding.inflate(layoutInflater)
         bottomSheetDialog.setContentView(bottomSheetDialogBinding.root)
         bottomSheetDialog.setCanceledOnTouchOutside(false)
+        // Each sheet starts with no bill, so a failed fetch cannot pay the previous one.
+        billAmountData = null
         bottomSheetDialogBinding.tvTitle.setText("Your Bill")
         bottomSheetDialogBinding.imgClose.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
 
         bottomSheetDialogBinding.btnConfirm.setOnClickListener {
-            // billAmountData is lateinit, so it must be assigned before Confirm is tapped; reading
-            // it earlier throws.
-            if(billAmountData!=null || !billAmountData.equals("")) {
+            // Confirm does nothing until this sheet's fetch has stored a bill.
+            if(billAmountData!=null && !billAmountData!!.equals("")) {
                 if (CommonFunctions.isConnectedToInternet(this)) {
-                    showTpinDailog(billAmountData.billAmount, billDetails,bottomSheetDialog)
+                    showTpinDailog(billAmountData!!.billAmount, billDetails,bottomSheetDialog)
                 } else {
                     CommonFunctions.showToast(this@BbpsOperatorActivity, "Internet not available !!")
                 }
@@ -595,7 +597,7 @@ class BbpsOperatorActivity : BaseActivity(),BbpsOperatorAdapter.OnOpertorClickLi
             if (ValidationUtils.textLength(etOtp1) != 0 && ValidationUtils.textLength(etOtp2) != 0 && ValidationUtils.textLength(etOtp3) != 0 && ValidationUtils.textLength(etOtp4) != 0){
                 val enteredOtp=etOtp1.text.toString()+etOtp2.text.toString()+etOtp3.text.toString()+etOtp4.text.toString()
                 if (enteredOtp.length==4) {
-                    payBillRequest(billAmountData.billAmount,billDetails,bottomSheetDialog,enteredOtp,alertDialogG)
+                    payBillRequest(billAmountData!!.billAmount,billDetails,bottomSheetDialog,enteredOtp,alertDialogG)
                 }else{
                     CommonFunctions.showToast(this,"Please enter four digit OTP !! ")
                 }

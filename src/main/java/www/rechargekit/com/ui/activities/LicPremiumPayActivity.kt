@@ -67,7 +67,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
     var tvSubTitile: TextView? = null
     private var scrollView: ScrollView? = null
     var btnClick: ImageView? = null
-    lateinit var billAmountData: BillAmount
+    var billAmountData: BillAmount? = null
     private lateinit var binding: ActivityLicPremiumPayBinding
     private lateinit var user: User
     private lateinit var etOtp1: EditText
@@ -124,7 +124,7 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
                 if (tpin.length == 4) {
                     // The amount sent is taken from the last fetched bill, not from the billAmount
                     // parameter.
-                    payBillRequest(billAmountData.billAmount,dialog,tpin,alertDialog,policyNo,dob,email)
+                    payBillRequest(billAmountData!!.billAmount,dialog,tpin,alertDialog,policyNo,dob,email)
                 } else {
                     CommonFunctions.showToast(
                         this@LicPremiumPayActivity,
@@ -183,6 +183,8 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
         )
         dialog.setContentView(bottomSheetDialog.root)
         dialog.setCanceledOnTouchOutside(false)
+        // Each sheet starts with no bill, so a failed fetch cannot pay the previous one.
+        billAmountData = null
         bottomSheetDialog.imgClose.setOnClickListener(DialogOptionClickListener(dialog, 16))
         bottomSheetDialog.btnConfirm.setOnClickListener(BillConfirmClickListener(this, dialog, policyNo, dob, email) )
         dialog.show()
@@ -226,8 +228,8 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
                             )
                             bottomSheetDialog.rlLoader.visibility = View.GONE
                             if (it.billAmount != null && !it.billAmount.equals("")) {
-                                // billAmountData is assigned only here. Both the confirm handler
-                                // and TPIN verification read it later.
+                                // billAmountData is filled only here, and each new sheet clears
+                                // it. Both the confirm handler and TPIN verification read it later.
                                 billAmountData = it.billAmount
                                 bottomSheetDialog.llBill.visibility = View.VISIBLE
                                 bottomSheetDialog.llNoBillData.visibility = View.GONE
@@ -696,11 +698,11 @@ class LicPremiumPayActivity : BaseActivity(), TextWatcher, View.OnKeyListener  {
 
         @JvmStatic
         fun onConfirmBillClick(activity: LicPremiumPayActivity, dialog: BottomSheetDialog,policyNo:String, dob:String, email:String,view:View) {
-            if (activity.billAmountData != null || !activity.billAmountData.equals("")) {
+            if (activity.billAmountData != null && !activity.billAmountData!!.equals("")) {
                 // Connectivity is checked before the TPIN dialog opens, so the user is not asked
                 // for a PIN that cannot be sent.
                 if (CommonFunctions.isConnectedToInternet(activity)) {
-                    activity.showTpinDailog(activity.billAmountData.billAmount, dialog,policyNo,dob,email)
+                    activity.showTpinDailog(activity.billAmountData!!.billAmount, dialog,policyNo,dob,email)
                 } else {
                     CommonFunctions.showToast(activity, "Internet not available !!")
                 }
