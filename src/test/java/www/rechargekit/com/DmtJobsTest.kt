@@ -129,7 +129,8 @@ class DmtJobsTest : AppTest() {
     @Test
     fun addBeneficiaryWithBankFromTheList() {
         signIn()
-        val dash = registerSender(newMobile()).get()
+        val mobile = newMobile()
+        val dash = registerSender(mobile).get()
         waitUntil { dash.findViewById<View>(R.id.cv_no_data).visibility == View.VISIBLE }
 
         addBeneficiary(dash, "Rahul Jain", "50100123456789", "hdfc0000123", "HDFC Bank")
@@ -138,6 +139,11 @@ class DmtJobsTest : AppTest() {
         assertEquals("HDFC Bank", row.findViewById<TextView>(R.id.txt_bank_name).text.toString())
         assertEquals("A/C No. 50100123456789", row.findViewById<TextView>(R.id.txt_account).text.toString())
         assertEquals("IFSC - HDFC0000123", row.findViewById<TextView>(R.id.txt_ifsc).text.toString())
+
+        // Opened offline, the dashboard still hands the sender's number on once the connection is back.
+        val offline = startOffline(DmtSenderDashBoardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DmtSenderDashBoardActivity::class.java).putExtra("mobile", mobile))
+        addBeneficiary(offline, "Rekha Jain", "50100987654321", "hdfc0000123", "HDFC Bank")
     }
 
     @Test
@@ -210,13 +216,8 @@ class DmtJobsTest : AppTest() {
         signIn()
         val mobile = newMobile()
         // Opened offline, the screen still sends the sender's number once the connection is back.
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val net = manager.activeNetworkInfo
-        val cm = shadowOf(manager)
-        cm.setActiveNetworkInfo(null)
-        val reg = start(DmtSenderRegistrationActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), DmtSenderRegistrationActivity::class.java).putExtra("mobile", mobile)).get()
-        cm.setActiveNetworkInfo(net)
+        val reg = startOffline(DmtSenderRegistrationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DmtSenderRegistrationActivity::class.java).putExtra("mobile", mobile))
         reg.findViewById<EditText>(R.id.edt_f_name).setText("Ramesh Gupta")
         reg.findViewById<View>(R.id.btnSubmit).performClick()
         assertEquals("Enter City name !!", reg.findViewById<EditText>(R.id.edt_city_name).error)
@@ -283,6 +284,14 @@ class DmtJobsTest : AppTest() {
     private fun openHome(): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         return openMain()
+    }
+
+    /** Starts [type] with no connection, then brings the connection back. */
+    private fun <T : Activity> startOffline(type: Class<T>, intent: Intent): T {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val net = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        return start(type, intent).get().also { shadowOf(manager).setActiveNetworkInfo(net) }
     }
 
     private fun newMobile() = "9" + (100_000_000 + Random.nextInt(900_000_000))

@@ -35,8 +35,8 @@ import www.rechargekit.com.utils.User
 class DmtSenderDashBoardActivity : BaseActivity(), OnBeneficiaryClickListner,
     OnBeneficiaryDeleteListner {
     /**
-     * Read from the intent in initView only when a connection is available. Every request built
-     * from this field uses mobile!!, so it must be set before any of them runs.
+     * Read from the intent in initView, online or not. Every request built from this field uses
+     * mobile!!, so it must be set before any of them runs.
      */
     private var mobile: String? = null
     /**
@@ -328,9 +328,9 @@ class DmtSenderDashBoardActivity : BaseActivity(), OnBeneficiaryClickListner,
                 ).putExtra("mobile", mobile), 101
             )
         }
-        // When offline, no request is made and mobile stays null.
+        // When offline, no request is made; mobile is still read for the later ones.
+        mobile = intent.getStringExtra("mobile")
         if (isConnectedToInternet(this)) {
-            mobile = intent.getStringExtra("mobile")
             searchSender(mobile!!)
             getWalletBalance()
         } else {
